@@ -1,0 +1,20 @@
+package ads.events;
+
+/**
+ * toString returns the stored value, which equals the constant's name.
+ */
+public enum EventType2 {
+    MOBILE_APP_INSTALL("MOBILE_APP_INSTALL"),
+    CUSTOM_APP_EVENTS("CUSTOM_APP_EVENTS");
+
+    public final String value;
+
+    private EventType2(String str) {
+        value = str;
+    }
+
+    @Override
+    public final String toString() {
+        return value;
+    }
+}

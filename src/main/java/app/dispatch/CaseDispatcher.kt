@@ -1,0 +1,184 @@
+package app.dispatch
+
+import B4.H_2
+import B4.w_2
+
+import com.google.android.gms.appset.AppSetIdInfo
+import com.inmobi.media.E6
+import com.inmobi.media.Ej
+import com.inmobi.media.Fh
+import com.inmobi.media.Ll
+import com.inmobi.media.Mj
+import com.inmobi.media.Qa
+import com.inmobi.media.Ta
+import com.inmobi.media.Tf
+import com.inmobi.media.Tg
+import com.inmobi.media.U7
+import com.inmobi.media.V1_2
+import com.inmobi.media.X3_2
+import com.inmobi.media.di
+import com.inmobi.media.f3_2
+import com.inmobi.media.hi
+import com.inmobi.media.hj
+import com.inmobi.media.im
+import com.inmobi.media.pi
+import com.inmobi.media.qi
+import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
+
+import java.lang.ref.WeakReference
+import java.nio.charset.Charset
+
+import o5.c
+
+import org.json.JSONObject
+
+/**
+ * One class stands in for many single-argument lambdas; caseIndex picks the branch, and every
+ * branch casts p1 to the exact type it expects, so a wrong pairing throws ClassCastException.
+ */
+class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+    /**
+     * Constructing from a v4.d source always selects branch 19; the source itself is not kept.
+     */
+    constructor(source: v4.d) : this(19)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> E6.a(p1 as Int)
+            1 -> Ej.a(p1 as JSONObject)
+            2 -> Ej.c(p1 as Mj)
+            3 -> Ej.b(p1 as Mj)
+            4 -> Ej.a(p1 as Mj)
+            5 -> Fh.a(p1 as String)
+            6 -> Ll.a(p1 as Pair<*, *>)
+            7 -> Ta.a(p1 as Qa)
+            8 -> Tf.a(p1 as Map.Entry<*, *>)
+            9 -> Tg.a(p1 as WeakReference<*>)
+            10 -> U7.a(p1 as Ej)
+            11 -> V1_2.a(p1 as AppSetIdInfo)
+            12 -> X3_2.a(p1 as f3_2)
+            13 -> di.a(p1 as String)
+            14 -> hi.a("a_i_dep", p1 as String)
+            15 -> hj.a(p1 as f3_2)
+            16 -> im.a(p1 as f3_2)
+            17 -> pi.a(p1 as qi)
+            18 -> {
+                val plugin = p1 as C4.b
+                plugin.a(B4.b.d_3, B4.d(3, null))
+                plugin.a(B4.b.c, B4.e(2, null))
+                Unit
+            }
+            19 -> {
+                val config = p1 as w_2
+                // Configuring through this branch switches the flag off and appends one extra
+                // block to the list.
+                config.c = false
+                val block = B4.l_2(2, null)
+                config.a.add(block)
+                Unit
+            }
+            20 -> {
+                val plugin = p1 as C4.b
+                plugin.a.i.f(F4.b.f, B4.a_2(3, null))
+                Unit
+            }
+            21 -> {
+                B4.v_2.a().o()
+                Unit
+            }
+            22 -> {
+                val plugin = p1 as C4.b
+                // The validator and handler lists are reversed, so the most recently added entry
+                // is installed first.
+                val validators = (plugin.b as w_2).a.reversed()
+                val config = plugin.b as w_2
+                val handlers = config.b.reversed()
+                val flag = config.c
+                plugin.a(C4.g.e, B4.z(flag, null))
+                plugin.a(C4.g.d, B4.a_2(validators, null, 2))
+                plugin.a(B4.b.g, B4.A_2(handlers, null, 0))
+                plugin.a(B4.b.e, B4.A_2(handlers, null, 1))
+                Unit
+            }
+            23 -> {
+                val plugin = p1 as C4.b
+                val weighted = (plugin.b as H_2).b.toList().sortedWith(B4.L_2(1))
+                val config = plugin.b as H_2
+                val fallback = config.c
+                // Charsets that also carry a weight are dropped here so none is listed twice.
+                val unweighted = config.a.filter { !config.b.containsKey(it as Charset) }.sortedWith(B4.L_2(0))
+                // Comma-separated charset list; weighted entries get a ";q=" suffix rounded to two decimals
+                val header = StringBuilder()
+                // Unweighted charsets come first, then weighted ones, so the header lists
+                // unweighted entries ahead of any with a q value.
+                for (charset in unweighted) {
+                    if (header.isNotEmpty()) {
+                        header.append(",")
+                    }
+                    header.append(h0.h.F(charset))
+                }
+                for ((charset, quality) in weighted) {
+                    if (header.isNotEmpty()) {
+                        header.append(",")
+                    }
+                    // Weights outside 0.0..1.0 fail here with IllegalStateException before
+                    // anything is appended.
+                    check(quality.toDouble() in 0.0..1.0)
+                    // Scaling by 100 before rounding keeps two decimals, e.g. 0.876 becomes 87.6,
+                    // rounds to 88 and is written as 0.88.
+                    val rounded = c.b(100 * quality) / 100.0
+                    header.append(h0.h.F(charset) + ";q=" + rounded)
+                }
+                // When both lists are empty, the fallback charset alone becomes the header.
+                if (header.isEmpty()) {
+                    header.append(h0.h.F(fallback))
+                }
+                val headerValue = header.toString()
+                // Request charset preference is first unweighted, then first weighted after
+                // sorting, then UTF-8 when neither exists.
+                val requestCharset = unweighted.firstOrNull() ?: weighted.firstOrNull()?.first ?: Charsets.UTF_8
+                plugin.a(B4.b.f_3, B4.J_2(headerValue, requestCharset, null))
+                plugin.a(C4.g.f_3, B4.K_2(fallback, null))
+                Unit
+            }
+            24 -> {
+                val plugin = p1 as C4.b
+                plugin.a(C4.g.d, B4.a_2(plugin, null, 3))
+                Unit
+            }
+            25 -> {
+                val plugin = p1 as C4.b
+                plugin.a(B4.b.h, B4.a_2(plugin, null, 4))
+                Unit
+            }
+            26 -> {
+                val plugin = p1 as C4.b
+                val shouldRetry = (plugin.b as B4.W).a
+                val config = plugin.b as B4.W
+                val shouldRetryOnException = config.b
+                val delayMillis = config.c
+                val modifier = config.d
+                val maxRetries = config.f
+                val delayBlock = config.e
+                plugin.a(
+                    C4.g.d,
+                    B4.Y_2(shouldRetry, shouldRetryOnException, maxRetries, delayMillis, delayBlock, plugin, modifier, null)
+                )
+                Unit
+            }
+            27 -> {
+                val plugin = p1 as C4.b
+                val config = plugin.b as B4.l0_2
+                plugin.a(C4.g.d, B4.r_2(config.a, config.b, config.c, null))
+                Unit
+            }
+            28 -> {
+                val plugin = p1 as C4.b
+                val value = (plugin.b as B4.u0_2).a
+                plugin.a(C4.g.c, B4.w0_2(value, null))
+                Unit
+            }
+            else -> TimeoutConfigurations.a(p1 as JSONObject)
+        }
+    }
+}

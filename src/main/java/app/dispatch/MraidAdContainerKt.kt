@@ -1,0 +1,209 @@
+package app.dispatch
+
+import E4.c
+
+import android.util.Log
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+import com.inmobi.media.B6
+import com.inmobi.media.Ej
+import com.inmobi.media.Hg
+import com.inmobi.media.Kb
+import com.inmobi.media.Of
+import com.inmobi.media.S5
+import com.inmobi.media.U7
+import com.inmobi.media.df
+import com.inmobi.media.f3_2
+import com.inmobi.media.hc
+import com.inmobi.media.hg
+import com.inmobi.media.ib
+import com.inmobi.media.ic
+import com.inmobi.media.r6
+import com.inmobi.media.rm
+import com.inmobi.media.t2_2
+import com.inmobi.media.ub
+import com.inmobi.media.uf
+import com.inmobi.media.v6
+import com.inmobi.media.w6
+import com.inmobi.media.xd
+
+import java.util.Collections
+import java.util.Objects
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+import org.json.JSONObject
+
+/**
+ * Each branch pairs the captured value with the call argument; both casts must match the index or
+ * a ClassCastException follows.
+ */
+class MraidAdContainerKt(
+    @JvmField val captured: Any?,
+    @JvmField val caseIndex: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> Ej.a(captured as Ej, p1 as Boolean)
+            1 -> Kb.a(captured as Kb, p1 as f3_2)
+            2 -> S5.a(captured as S5, p1 as Throwable)
+            3 -> U7.a(captured as Hg, p1 as Ej)
+            4 -> com.inmobi.media.a0_2.a(captured as com.inmobi.media.a0_2, p1 as com.inmobi.media.X)
+            5 -> df.a(captured as uf, p1 as Short)
+            6 -> hc.a(captured as ic, p1 as com.inmobi.media.X)
+            7 -> hg.a(captured as hg, p1 as Throwable)
+            8 -> ib.a(captured as ib, p1 as B6)
+            9 -> r6.a(captured as r6, p1 as JSONObject)
+            10 -> rm.a(captured as rm, p1 as f3_2)
+            11 -> t2_2.a(captured as t2_2, p1 as B6)
+            12 -> ub.a(captured as ub, p1 as Of)
+            13 -> v6.a(captured as v6, p1 as String)
+            14 -> w6.a(captured as w6, p1 as JSONObject)
+            15 -> xd.a(captured as IntArray, p1 as f3_2)
+            16 -> {
+                (captured as com.moloco.sdk.internal.http.a_2).invoke(p1 as B4.h)
+                Unit
+            }
+            17 -> {
+                (captured as w5.m0_2).k0()
+                Unit
+            }
+            18 -> {
+                val cause = p1 as Throwable?
+                val logger = B4.S.a
+                val job = captured as w5.C0_2
+                // A non-null cause means the engine job failed, so the request job is cancelled
+                // with that cause; null means normal completion.
+                if (cause != null) {
+                    logger.k("Cancelling request because engine Job failed with error: $cause")
+                    w5.F.j(job, "Engine failed", cause)
+                } else {
+                    logger.k("Cancelling request because engine Job completed")
+                    job.k0()
+                }
+                Unit
+            }
+            19 -> {
+                (captured as w5.S).dispose()
+                Unit
+            }
+            20 -> {
+                val cause = p1 as Throwable?
+                val job = (captured as c).e as w5.C0_2
+                if (cause == null) {
+                    job.k0()
+                } else {
+                    // A failure completes the job exceptionally instead of completing it normally.
+                    job.W(w5.u_2(cause, false))
+                }
+                Unit
+            }
+            21 -> {
+                (captured as w5.B0_2).d(null)
+                Unit
+            }
+            22 -> {
+                val descriptorBuilder = p1 as M5.a_2
+                descriptorBuilder.b = emptyList()
+                Unit
+            }
+            23 -> {
+                val descriptorBuilder = p1 as M5.a_2
+                c6.b.u(kotlin.jvm.internal.O_2.a)
+                M5.a_2.a(descriptorBuilder, "type", O5.o0_2.b)
+                val holder = captured as K5.d
+                M5.a_2.a(
+                    descriptorBuilder,
+                    "value",
+                    io.bidmachine.media3.common.audio.b.j(
+                        "kotlinx.serialization.Polymorphic<" + holder.a_5.simpleName + ">",
+                        M5.j_2.e
+                    )
+                )
+                // Annotations from the holder replace whatever the builder had before.
+                descriptorBuilder.b = holder.b
+                Unit
+            }
+            24 -> {
+                val descriptorBuilder = p1 as M5.a_2
+                @Suppress("UNCHECKED_CAST")
+                val annotations = (captured as K5.a_2).c as List<Annotation>
+                descriptorBuilder.b = annotations
+                Unit
+            }
+            25 -> {
+                val index = p1 as Int
+                val descriptor = captured as SerialDescriptor
+                // Produces one line per element, such as "name: descriptor", for the given element
+                // index.
+                descriptor.f(index) + ": " + descriptor.getElementDescriptor(index).h()
+            }
+            26 -> {
+                val descriptorBuilder = p1 as M5.a_2
+                val serializer = captured as O5.p0_2
+                M5.a_2.a(descriptorBuilder, "first", serializer.a.descriptor)
+                M5.a_2.a(descriptorBuilder, "second", serializer.b_3.descriptor)
+                M5.a_2.a(descriptorBuilder, "third", serializer.c.descriptor)
+                Unit
+            }
+            27 -> {
+                val node = p1 as kotlinx.serialization.json.b
+                val encoder = captured as Q5.s_2
+                // The most recently pushed entry of a_5 must be a String; an empty list throws
+                // NoSuchElementException.
+                encoder.O(encoder.a_5.last() as String, node)
+                Unit
+            }
+            28 -> {
+                val preferences = p1 as MutablePreferences
+                val store = captured as S2.i_2
+                // Each set keeps only the current entry if present; sets without it are removed
+                var kept = 0L
+                for (entry in preferences.asMap().entries) {
+                    if (entry.value is Set<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        val key = entry.key as Preferences.Key<Set<String>>
+                        val value = entry.value as Set<*>
+                        // The current entry is recomputed from the wall clock for every set, so
+                        // entries checked across a time boundary may compare against different
+                        // values.
+                        val current = store.b(System.currentTimeMillis())
+                        if (value.contains(current)) {
+                            val single = HashSet<String>(1)
+                            Objects.requireNonNull(current)
+                            // A fresh one-element set cannot already hold the value; the check
+                            // turns any surprise into IllegalArgumentException.
+                            require(single.add(current)) { "duplicate element: $current" }
+                            // The stored set is made unmodifiable and holds only the current
+                            // entry.
+                            preferences.e(key, Collections.unmodifiableSet(single))
+                            kept += 1L
+                        } else {
+                            preferences.d(key)
+                        }
+                    }
+                }
+                val countKey = S2.i_2.c
+                // The count key is removed rather than stored as zero when no set survived.
+                if (kept == 0L) {
+                    preferences.d(countKey)
+                } else {
+                    preferences.e(countKey, kept)
+                }
+                // Returns null because the preferences are edited in place.
+                null
+            }
+            else -> {
+                // On corrupted session data a warning is logged and a fresh value built from null
+                // replaces it, so reading continues instead of failing.
+                val ex = p1 as CorruptionException
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
+                val serializer = captured as c3.K_2
+                c3.J_2(serializer.a.a(null), null, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.drawable
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Each call creates a new Handler on the main looper; a caller that caches the result shares one.
+ */
+object MainHandlerFactory : () -> Any? {
+    override fun invoke(): Any {
+        return Handler(Looper.getMainLooper())
+    }
+}

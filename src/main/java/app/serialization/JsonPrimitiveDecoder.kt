@@ -1,0 +1,30 @@
+package app.serialization
+
+import json.JsonFormat
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class JsonPrimitiveDecoder(json: JsonFormat, value: kotlinx.serialization.json.b, s: String?) : AbstractJsonTreeDecoder(json, s) {
+    @JvmField
+    val primitive: kotlinx.serialization.json.b = value
+
+    init {
+        // This is the only tag, so every lookup must use it.
+        tags.add("primitive")
+    }
+
+    override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
+        // A lone primitive always has exactly one element, at index 0.
+        return 0
+    }
+
+    override fun primitiveForTag(tag: String): kotlinx.serialization.json.b {
+        // The tag is compared by reference. It matches because both sides are the same interned
+        // string literal.
+        require(tag === "primitive") { "This input can only handle primitives with 'primitive' tag" }
+        return primitive
+    }
+
+    override fun getPrimitive(): kotlinx.serialization.json.b {
+        return primitive
+    }
+}

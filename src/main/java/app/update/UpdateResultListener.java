@@ -1,0 +1,32 @@
+package app.update;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import ad.markup.codec.AppUpdateResult;
+
+import org.obsatra.extension.nativeupdate.AppUpdateActivity;
+
+/**
+ * Routes a task outcome to the activity: failures go to handleUpdateFailure and successes go to
+ * handleUpdateInfo.
+ */
+public final class UpdateResultListener implements OnSuccessListener, OnFailureListener {
+    public final AppUpdateActivity activity;
+
+    public UpdateResultListener(AppUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        AppUpdateActivity.handleUpdateFailure(activity, exc);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The result is cast to AppUpdateResult, so any other result type throws
+        // ClassCastException.
+        AppUpdateActivity.handleUpdateInfo(activity, (AppUpdateResult) obj);
+    }
+}

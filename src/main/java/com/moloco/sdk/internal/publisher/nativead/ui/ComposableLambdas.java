@@ -1,0 +1,13 @@
+package com.moloco.sdk.internal.publisher.nativead.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds one shared composable lambda instance, so the same lambda identity is reused across
+ * recompositions.
+ */
+public abstract class ComposableLambdas {
+    public static final ComposableLambdaImpl toggleIconLambda =
+        ComposableLambdaKt.c(1019496058, ToggleButtonLambda.INSTANCE, false);
+}

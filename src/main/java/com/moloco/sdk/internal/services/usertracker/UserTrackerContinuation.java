@@ -1,0 +1,24 @@
+package com.moloco.sdk.internal.services.usertracker;
+
+public final class UserTrackerContinuation extends e5.c {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public final UserIdProvider tracker;
+
+    public Object result;
+
+    public UserTrackerContinuation(UserIdProvider userTracker, e5.c continuation) {
+        super(continuation);
+        this.tracker = userTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resumed call, so invoke continues from the
+        // saved state instead of starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return this.tracker.invoke(this);
+    }
+}

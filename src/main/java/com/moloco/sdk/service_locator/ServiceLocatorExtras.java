@@ -1,0 +1,19 @@
+package com.moloco.sdk.service_locator;
+
+import Y4.m_2;
+import Y4.v_2;
+
+import com.moloco.sdk.internal.services.encryption.ServiceFactory;
+
+/**
+ * Holds one provider, created on first use of this class.
+ */
+public abstract class ServiceLocatorExtras {
+
+    public static final v_2 extrasProvider;
+
+    static {
+        extrasProvider = m_2.b(new ServiceFactory(17));
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import com.google.firebase.messaging.r_2;
+
+import java.io.File;
+
+public final class MediaDownloadContinuation extends e5.c {
+    public r_2 manager;
+    public File result;
+    public F4.a_2 source;
+    public int owner;
+    public final r_2 this$0;
+
+    public Object sourceData;
+
+    public MediaDownloadContinuation(r_2 mediaManager, e5.c continuation) {
+        super(continuation);
+        this.this$0 = mediaManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.sourceData = obj;
+        // The sign bit on owner marks a resumed call so r_2.i picks up from stored state.
+        this.owner |= Integer.MIN_VALUE;
+        return r_2.i(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+
+import kotlinx.coroutines.CoroutineScope
+
+import z5.g0_2
+
+/**
+ * Copies every change of the Compose state into hostService. snapshotFlow drops repeated equal
+ * values, so only real changes are written.
+ */
+internal fun MutableState<Boolean>.collectCanClose(hostService: g0_2<Boolean>): suspend CoroutineScope.() -> Unit = {
+    snapshotFlow { this@collectCanClose.value }
+        .collect { canClose ->
+            hostService.value = canClose
+        }
+}

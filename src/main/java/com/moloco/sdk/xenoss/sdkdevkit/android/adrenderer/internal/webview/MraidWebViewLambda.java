@@ -1,0 +1,77 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import android.webkit.WebView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function11;
+
+/**
+ * Composable lambda that forwards captured WebView container settings, including timeout,
+ * elevation and the tracker, to webViewContainer.
+ */
+public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+    public final WebView webView;
+    public final int flags;
+    public final MutableState stateHolder;
+    public final Function1 onEvent;
+    public final Function0 onBack;
+    public final Function0 onDismiss;
+    public final Modifier modifier;
+    public final long timeout;
+    public final Function11 content;
+    public final AdRenderConfig adRenderer;
+    public final float elevation;
+    public final boolean enabled;
+    public final z5.k_2 tracker;
+
+    public MraidWebViewLambda(
+            WebView webView,
+            int value,
+            MutableState stateHolder,
+            Function1 onEvent,
+            Function0 onBack,
+            Function0 onDismiss,
+            Modifier modifier,
+            long timeout,
+            Function11 content,
+            AdRenderConfig adRenderer,
+            float elevation,
+            boolean enabled,
+            z5.k_2 tracker,
+            int mask
+    ) {
+        this.webView = webView;
+        this.flags = value;
+        this.stateHolder = stateHolder;
+        this.onEvent = onEvent;
+        this.onBack = onBack;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.timeout = timeout;
+        this.content = content;
+        this.adRenderer = adRenderer;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).getClass();
+        boolean enabled = this.enabled;
+        z5.k_2 tracker = this.tracker;
+        // The fixed value is the changed mask matching this parameter order; the modifier captured
+        // here is passed on, not replaced.
+        MraidAdContainerKt.webViewContainer(webView, flags, stateHolder, onEvent, onBack, onDismiss, modifier, timeout, content, adRenderer, elevation, enabled, tracker, composer, 385);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.compose.runtime.Composer;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that forwards its captured arguments to the fullscreen WebView composable.
+ */
+public final class WebViewContentLambda implements Function2<Composer, Integer, Unit> {
+    public final Activity activity;
+    public final WebView webView;
+    public final int flags;
+    public final Function1 onEvent;
+    public final Function0 onBack;
+    public final ComposeContentFactory renderState;
+    public final AdViewModel adState;
+    public final Function0 onDismiss;
+
+    public WebViewContentLambda(
+            Activity activity,
+            WebView webView,
+            int value,
+            Function1 onEvent,
+            Function0 onBack,
+            ComposeContentFactory state,
+            AdViewModel adState,
+            Function0 onDismiss,
+            int mask
+    ) {
+        this.activity = activity;
+        this.webView = webView;
+        flags = value;
+        this.onEvent = onEvent;
+        this.onBack = onBack;
+        renderState = state;
+        this.adState = adState;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).getClass();
+        Activity activity = this.activity;
+        AdViewModel adState = this.adState;
+        Function0 onDismiss = this.onDismiss;
+        // The fixed value is the Compose changed mask for this call; it must agree with the
+        // parameter order of fullscreenWebView.
+        MraidAdContainerKt.fullscreenWebView(activity, this.webView, flags, onEvent, onBack, renderState, adState, onDismiss, composer, 12582913);
+        return Unit.INSTANCE;
+    }
+}

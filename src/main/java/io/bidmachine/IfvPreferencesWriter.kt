@@ -1,0 +1,20 @@
+package io.bidmachine
+
+import android.content.SharedPreferences
+import io.bidmachine.util.putOrRemoveString
+
+private class IfvPreferencesWriter(
+    private val ifv: String?,
+    private val ttlSessionCountRemaining: Int
+) : (SharedPreferences.Editor) -> Unit {
+
+    /**
+     * A null ifv removes the stored key rather than writing null; the remaining TTL count is
+     * always written.
+     */
+    override fun invoke(editor: SharedPreferences.Editor) {
+        editor.putOrRemoveString("bid_machine_ifv", ifv)
+        editor.putInt("bid_machine_ifv_ttl_session_count_remaining", ttlSessionCountRemaining)
+    }
+
+}

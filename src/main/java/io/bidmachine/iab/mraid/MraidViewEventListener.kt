@@ -1,0 +1,119 @@
+package io.bidmachine.iab.mraid
+
+import android.os.SystemClock
+import callbacks.MraidWebViewCallback
+import io.bidmachine.iab.IabError
+import io.bidmachine.rendering.internal.detector.engagedclick.EngagedClickDetector
+import io.bidmachine.rendering.internal.detector.engagedclick.VisualClickCheck
+import kotlinx.coroutines.launch
+import logging.EventLogger
+
+class MraidViewEventListener(
+    private val view: MraidAdView,
+    private val kind: Int
+) : MraidWebViewCallback(view) {
+    override fun onError(iabError: IabError) {
+        if (kind == 1) {
+            view.expandInProgress.set(false)
+        }
+        super.onError(iabError)
+    }
+
+    override fun onClose() {
+        if (kind == 0) {
+            view.listener.onClose(view)
+        }
+    }
+
+    override fun onPageLoaded(url: String) {
+        if (kind != 0) {
+            val controller = view.secondaryController
+            if (controller != null) {
+                controller.updateScreenMetrics(view.screenMetrics)
+                controller.updatePlacementType(view.placementType)
+                controller.updateSupportedFeatures(view.supportedFeatures)
+                controller.updateViewState(view.viewState)
+                controller.evaluateJs(null)
+                controller.evaluateJs("mraid.fireReadyEvent();")
+            }
+            view.listener.onExpand(view)
+            return
+        } else {
+            if (view.viewState == ViewState.LOADING && view.pageLoaded.compareAndSet(false, true)) {
+                val screenMetrics = view.screenMetrics
+                val controller2 = view.mraidWebViewController
+                controller2.updateScreenMetrics(screenMetrics)
+                controller2.updatePlacementType(view.placementType)
+                controller2.updateSupportedFeatures(view.supportedFeatures)
+                controller2.evaluateJs(null)
+                view.viewState = ViewState.DEFAULT
+                view.handleLoaded()
+                if (view.readyEventFired.compareAndSet(false, true)) {
+                    controller2.evaluateJs("mraid.fireReadyEvent();")
+                }
+                view.listener.onLoaded(
+                    view,
+                    url,
+                    controller2.webView,
+                    controller2.isViewable
+                )
+            }
+            return
+        }
+    }
+
+    override fun onShown() {
+        if (kind != 0) {
+            val controller = view.secondaryMraidWebViewController
+            if (controller != null) {
+                view.listener.onShown(view, controller.isViewable)
+            }
+        } else {
+            view.listener.onShown(view, view.mraidWebViewController.isViewable)
+        }
+    }
+
+    override fun onClick() {
+        if (kind != 0) {
+            return
+        }
+
+        if (view.viewState != ViewState.EXPANDED) {
+            view.engagedClickDetector?.let { detector ->
+                detector.params.engagedClickSettings?.let { settings ->
+                    EventLogger.log("EngagedClick", "Creative clicked", false)
+                    val mode = detector.currentPhase.mode
+                    // Only modes with a visual path start the delayed visual check
+                    if (EngagedClickDetector.visualPathModes.contains(mode)) {
+                        if (detector.visualPathReported) {
+                            EventLogger.log(
+                                "EngagedClick",
+                                "Visual path already reported in this phase, input ignored",
+                                false
+                            )
+                        } else {
+                            val job = detector.visualCheckJob
+                            if (job == null || !job.isActive) {
+                                val webView = detector.webViewRef?.get()
+                                if (webView != null) {
+                                    val clickTime = SystemClock.elapsedRealtime()
+                                    detector.visualCheckJob = detector.scope.launch(
+                                        block = VisualClickCheck(detector, webView, settings, clickTime, null)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onAttachedPlaceholder() {
+
+    }
+
+    private fun onDetachedPlaceholder() {
+
+    }
+}

@@ -1,0 +1,160 @@
+package io.bidmachine.media3.extractor.text.cea
+
+import android.app.Application
+import android.util.Log
+import com.applovin.shadow.okhttp3.Call
+import com.applovin.shadow.okhttp3.EventListener
+import com.applovin.shadow.okhttp3.internal.Util
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.inject.Provider
+import crashlytics.NativeComponentProxy
+import decoding.BufferDecoder
+import decoding.DecodedBuffer
+import io.bidmachine.ContextProvider
+import io.bidmachine.internal.ContextAdapter
+import io.bidmachine.media3.common.util.o_2
+import io.bidmachine.media3.container.s_2
+import io.bidmachine.media3.extractor.F
+import io.bidmachine.nativead.view.VideoPlayerActivity
+import io.bidmachine.protobuf.sdk.LifecycleMetric
+import io.bidmachine.protobuf.sdk.MetricRequirement
+import io.bidmachine.protobuf.sdk.OverlapMetric
+import io.bidmachine.protobuf.sdk.VisibilityMetric
+import io.bidmachine.rendering.RenderingFactory
+import io.bidmachine.utils.lazy.ProviderHandler
+import net.pubnative.lite.sdk.DeviceInfo
+import net.pubnative.lite.sdk.HyBid
+import net.pubnative.lite.sdk.TopicManager
+import net.pubnative.lite.sdk.api.RequestManager
+import net.pubnative.lite.sdk.contentinfo.AdFeedbackActivity
+import net.pubnative.lite.sdk.contentinfo.AdFeedbackView
+import net.pubnative.lite.sdk.db.OnDatabaseResetListener
+import net.pubnative.lite.sdk.models.AdRequest
+import net.pubnative.lite.sdk.models.AdRequestFactory
+import net.pubnative.lite.sdk.models.Topic
+import net.pubnative.lite.sdk.mraid.MRAIDView
+import net.pubnative.lite.sdk.provider.TopicProvider
+import net.pubnative.lite.sdk.utils.HyBidAdvertisingId
+import net.pubnative.lite.sdk.utils.browser.BrowserActivity
+import supply.ValueSupplier
+
+/** Shared callback holder; [b_3] selects the behaviour of the members that have several cases. */
+class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
+    s_2,
+    ProviderHandler,
+    DecoderOutputBuffer.Owner<DecoderOutputBuffer>,
+    HyBidAdvertisingId.Listener,
+    OnDatabaseResetListener,
+    TopicProvider.Callback,
+    AdRequestFactory.Callback,
+    MRAIDView.OnExpandCreativeFailListener,
+    BrowserActivity.WebViewCloseListener,
+    ValueSupplier,
+    EventListener.Factory {
+
+    /**
+     * Casts c to the mediacodec h type, so only an instance built with that holder may receive
+     * this callback; any other holder throws ClassCastException.
+     */
+    override fun a(l: Long, o: o_2?) {
+        io.bidmachine.media3.extractor.b.d(l, o, (c as io.bidmachine.media3.exoplayer.mediacodec.h).d_3 as Array<F>?)
+    }
+
+    /**
+     * The Log.isLoggable check keeps the debug message out unless the FirebaseCrashlytics tag is
+     * enabled at DEBUG level (3).
+     */
+    override fun handle(provider: Provider<*>) {
+        val proxy = c as NativeComponentProxy
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
+        }
+        // The native component is set only after the provider resolves; get() may return null, and
+        // that null is stored as is.
+        proxy.component.set(provider.get() as CrashlyticsNativeComponent?)
+    }
+
+    /**
+     * Each call gets a listener derived from the single EventListener held in c.
+     */
+    override fun create(call: Call): EventListener =
+        Util.a(c as EventListener, call)
+
+    /**
+     * Case 2 builds a rendering object; every other case returns a message string that names the
+     * rejected enum value.
+     */
+    override fun get(): Any? =
+        when (b_3) {
+            2 -> {
+                RenderingFactory.create(ContextAdapter.adapt((c as ContextProvider).applicationContext))
+            }
+
+            3 -> {
+                "VideoPlayerActivity started, position: ${(c as VideoPlayerActivity).position}"
+            }
+
+            // Any b_3 outside 2 to 6 falls to the else branch, which expects c to be a
+            // LifecycleState; a mismatched pair of c and b_3 throws ClassCastException.
+            4 -> {
+                val requirement = c as MetricRequirement
+                "Unsupported Metric - ${requirement.metricCase.name}, it must be GeometryMetric or VisibilityMetric or LifecycleMetric or OverlapMetric"
+            }
+
+            5 -> {
+                "Unsupported VisibilityScope - ${(c as VisibilityMetric.VisibilityScope).name}"
+            }
+
+            6 -> {
+                "Unsupported OverlapScope - ${(c as OverlapMetric.OverlapScope).name}"
+            }
+
+            else -> {
+                "Unsupported LifecycleState - ${(c as LifecycleMetric.LifecycleState).name}"
+            }
+        }
+
+    override fun onDatabaseReset() {
+        HyBid.b(c as Application?)
+    }
+
+    /**
+     * b_3 equal to 13 routes to the activity; every other value assumes c is an AdFeedbackView.
+     */
+    override fun onExpandFailed() {
+        when (b_3) {
+            13 -> {
+                AdFeedbackActivity.a(c as AdFeedbackActivity?)
+            }
+
+            else -> {
+                AdFeedbackView.a(c as AdFeedbackView?)
+            }
+        }
+    }
+
+    override fun onHyBidAdvertisingIdFinish(advertiserId: String?, isLimitedAdTrackingEnabled: Boolean?) {
+        DeviceInfo.a(c as DeviceInfo?, advertiserId, isLimitedAdTrackingEnabled)
+    }
+
+    override fun onRequestCreated(adRequest: AdRequest?) {
+        RequestManager.a(c as RequestManager?, adRequest)
+    }
+
+    override fun onResult(topics: List<Topic>?) {
+        TopicManager.a(c as TopicManager?, topics)
+    }
+
+    override fun onWebViewCloseRequested() {
+        BrowserActivity.b(c as BrowserActivity?)
+    }
+
+    /**
+     * The downcast to DecodedBuffer assumes this owner only receives buffers created by the same
+     * decoder.
+     */
+    override fun releaseOutputBuffer(outputBuffer: DecoderOutputBuffer?) {
+        (c as BufferDecoder).releaseOutputBuffer(outputBuffer as DecodedBuffer?)
+    }
+}

@@ -1,0 +1,43 @@
+package io.bidmachine.rendering
+
+import coroutines.CoroutineScopes
+import io.bidmachine.SdkInstance
+import io.bidmachine.rendering.internal.ErrorParsers
+import io.bidmachine.rendering.internal.repository.CacheRepository
+import io.bidmachine.util.cache.MediaFileCacheManager
+import io.bidmachine.util.AppDispatchers
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.e
+import playback.PlayerSettings
+
+object CacheRepositoryFactory {
+
+    val initialized = AtomicBoolean(false)
+
+    /**
+     * Volatile so a write on one thread is seen by readers on others without a lock.
+     */
+    @Volatile
+    var instance: SdkInstance? = null
+    var chunkSource: com.google.android.exoplayer2.source.chunk.b? = null
+    var player: PlayerSettings? = null
+
+    /**
+     * Mode 0 makes the lambda return the given manager unchanged each time it is invoked.
+     */
+    fun createRepository(mediaFileCacheManager: MediaFileCacheManager): CacheRepository {
+        return CacheRepository(
+            MediaCacheLambda(
+                manager = mediaFileCacheManager,
+                mode = 0
+            ),
+            CoroutineScopes.createScope(
+                e.d(
+                    CoroutineScopes.newJob(),
+                    AppDispatchers.shared.backgroundDispatcher()
+                )
+            ),
+            ErrorParsers.DEFAULT
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package io.bidmachine.rendering.internal.detector.engagedclick
+
+import android.graphics.Bitmap
+import android.webkit.WebView
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 50 ms, then compares a fresh shot with baseShot and stores the difference in threshold. A
+ * null shot leaves threshold unchanged.
+ */
+internal suspend fun EngagedClickDetector.ambientShotCapture(view: WebView, baseShot: Bitmap) {
+    delay(50L.milliseconds)
+     visualDiffEngine.prepareAdView(view)?.let { shot ->
+         threshold = visualDiffEngine.detectEngagedClick(baseShot, shot)
+    }
+}

@@ -1,0 +1,32 @@
+package io.bidmachine.rendering.internal.detector.engagedclick
+
+import android.os.SystemClock
+import io.bidmachine.rendering.model.engagedclick.ClickSource
+import io.bidmachine.rendering.model.engagedclick.EngagedClickInfo
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import logging.Logger2
+
+private suspend fun EngagedClickDetector.endInteractionCoroutine(
+    clickSource: ClickSource,
+    engagedClickTime: Long,
+) {
+    // Nothing is reported until the full timeout passes; cancelling during the delay skips the
+    // report.
+    delay(timeoutMillis.milliseconds)
+
+    // trackingInfo is read after the delay, so it reflects its state at report time.
+    val trackingInfo = trackingInfo
+    reportEngagedClick(
+        EngagedClickInfo(
+            clickSource = clickSource,
+            creativeProfile = trackingInfo.creativeProfile,
+            profileSource = trackingInfo.profileSource,
+            null,
+            null,
+            elapsedRealtime = SystemClock.elapsedRealtime() - engagedClickTime
+        )
+    )
+
+    Logger2.log("EngagedClick", "endInteractionWindow: " + clickSource.value, false)
+}

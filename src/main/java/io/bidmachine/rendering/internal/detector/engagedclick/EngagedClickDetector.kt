@@ -1,0 +1,153 @@
+package io.bidmachine.rendering.internal.detector.engagedclick
+
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.View
+import io.bidmachine.rendering.model.engagedclick.ClickSource
+import io.bidmachine.rendering.model.engagedclick.CreativeProfile
+import io.bidmachine.rendering.model.engagedclick.CreativeProfileInfo
+import io.bidmachine.rendering.model.engagedclick.EngagedClickAction
+import io.bidmachine.rendering.model.engagedclick.EngagedClickEvent
+import io.bidmachine.rendering.model.engagedclick.EngagedClickInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import visualdiff.HttpResponse
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.Duration.Companion.milliseconds
+
+internal class EngagedClickDetector(private val engagedClickParams: EngagedClickEvent) {
+
+    private val visualDiffEngine = HttpResponse(engagedClickParams)
+    /**
+     * Non-positive timestamps fall back to a 2500 ms delay before a semantic report fires.
+     */
+    private val timeoutMillis: Long =
+        if (engagedClickParams.timestamp > 0) engagedClickParams.timestamp else 2500L
+
+    private val pendingJobs = ArrayList<Job>()
+    /**
+     * Main.immediate keeps the reported flag and job list on the main thread; SupervisorJob keeps
+     * one failing job from cancelling the rest.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val started = AtomicBoolean(false)
+    private val finished = AtomicBoolean(false)
+    private var reported = false
+
+    private var viewRef: WeakReference<View>? = null
+    private var startState: Job? = null
+    private var endState: Job? = null
+
+    private var threshold: Double = 0.0
+    private var scaleFactor: Double = 0.0
+    private var trackingInfo: CreativeProfileInfo = engagedClickParams.profileInfo
+
+    private suspend fun runPostClickCheck(view: View, clickSource: ClickSource, startTime: Long) {
+        // Copied into locals so both phases use the values in effect when the check began.
+        val threshold = this.threshold
+        val scaleFactor = this.scaleFactor
+        // A single short comparison is enough when the multiplied threshold already exceeds 1
+        val quickCheck = clickSource.diffMultiplier * threshold > 1.0
+
+        delay(100.milliseconds)
+        // Without a first frame there is nothing to compare, so no visual-diff report is made.
+        val firstFrame: Bitmap = visualDiffEngine.captureBitmap(view) ?: return
+
+        val diff: Double
+        val baseline: Double
+        // Quick path compares two frames 50 ms apart and measures against scaleFactor; the slow
+        // path measures against threshold itself.
+        if (quickCheck) {
+            delay(50.milliseconds)
+            val secondFrame: Bitmap = visualDiffEngine.captureBitmap(view) ?: return
+            diff = visualDiffEngine.computeDiff(firstFrame, secondFrame)
+            baseline = scaleFactor
+        } else {
+            // Sample a few frames and keep the largest difference between consecutive ones
+            var maxDiff = 0.0
+            var previousFrame: Bitmap = firstFrame
+            // Three samples 250 ms apart after the initial 100 ms wait, so this path spans about
+            // 850 ms.
+            repeat(3) {
+                delay(250.milliseconds)
+                // A failed capture skips only this sample and keeps the previous frame, so the
+                // next diff spans a longer gap; if all three fail, diff stays 0.0.
+                val frame: Bitmap = visualDiffEngine.captureBitmap(view) ?: return@repeat
+                val frameDiff = visualDiffEngine.computeDiff(previousFrame, frame)
+                Logger.log("EngagedClick", "postClick phase computed diff=$frameDiff", false)
+                if (frameDiff > maxDiff) {
+                    maxDiff = frameDiff
+                }
+                previousFrame = frame
+            }
+            diff = maxDiff
+            baseline = threshold
+        }
+
+        Logger.log("EngagedClick", "postClick Phase finished. diff=$diff", false)
+        // Both bounds must hold: diff at least the source's absolute minDiff and at least
+        // diffMultiplier times the baseline. E.g. minDiff 0.02, multiplier 3, baseline 0.01 needs
+        // diff >= 0.03.
+        if (diff >= clickSource.minDiff && diff >= clickSource.diffMultiplier * baseline) {
+            Logger.log("EngagedClick", "EngagedClick reported", false)
+            reported = true
+            val info = trackingInfo
+            reportEngagedClick(
+                EngagedClickInfo(
+                    EngagedClickAction.VISUAL_DIFF,
+                    info.hostId,
+                    info.muid,
+                    diff,
+                    baseline,
+                    SystemClock.elapsedRealtime() - startTime
+                )
+            )
+        }
+    }
+
+    fun scheduleSemanticReport(engagedClickAction: EngagedClickAction) {
+        Logger.log("EngagedClick", "scheduleSemanticReport: ${engagedClickAction.value}", false)
+        val startTime = SystemClock.elapsedRealtime()
+        // Finished jobs are pruned on each call so the list only grows with still-pending reports.
+        pendingJobs.removeAll { it.isCompleted }
+        pendingJobs.add(coroutineScope.launch {
+            delay(timeoutMillis)
+            // The shared reported flag makes the first report win; a visual-diff report before the
+            // timeout suppresses this one.
+            if (!reported) {
+                reported = true
+                reportEngagedClick(
+                    EngagedClickInfo(
+                        engagedClickAction,
+                        trackingInfo.hostId,
+                        trackingInfo.muid,
+                        null,
+                        null,
+                        SystemClock.elapsedRealtime() - startTime
+                    )
+                )
+            }
+        })
+    }
+
+    fun reportEngagedClick(engagedClickInfo: EngagedClickInfo) {
+        Logger.log("EngagedClick", "reportEngagedClick: $engagedClickInfo", false)
+        engagedClickParams.trackingObject?.reportEngagedClick(engagedClickInfo)
+    }
+
+    companion object {
+        private val playableTypes = listOf(
+            CreativeProfile.PLAYABLE,
+            CreativeProfile.LIKELY_PLAYABLE,
+            CreativeProfile.INTERACTIVE_HTML
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package io.bidmachine.rendering.internal.meanbackground;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of MeanBackgroundTask.dispatch between resumptions.
+ */
+public final class CallbackContinuation extends ContinuationImpl {
+    public MeanBackgroundTask savedTask;
+    public CoroutineContext savedContext;
+    public Object result;
+    public int label;
+    public final MeanBackgroundTask task;
+
+    public CallbackContinuation(MeanBackgroundTask meanBackgroundTask, ContinuationImpl continuation) {
+        super(continuation);
+        this.task = meanBackgroundTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.task.dispatch(null, this);
+    }
+}

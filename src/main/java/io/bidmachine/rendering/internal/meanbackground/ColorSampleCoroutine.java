@@ -1,0 +1,53 @@
+package io.bidmachine.rendering.internal.meanbackground;
+
+import android.graphics.Rect;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import com.google.firebase.messaging.r_2;
+
+/**
+ * Samples colours along one edge of the rectangle over the full extent, passing no range to the
+ * sampler.
+ */
+public final class ColorSampleCoroutine extends SuspendLambda implements Function2 {
+    public final r_2 sampler;
+    public final Edge edge;
+    public final Rect rect;
+    public final int[] pixels;
+    public final boolean flag;
+
+    public ColorSampleCoroutine(r_2 sampler, Edge edge, Rect rect, int[] iArr, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.sampler = sampler;
+        this.edge = edge;
+        this.rect = rect;
+        this.pixels = iArr;
+        this.flag = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ColorSampleCoroutine coroutine = new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.flag, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ColorSampleCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // A null range is the form of the sampler call that carries no index limit, unlike the
+        // ranged coroutine.
+        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, null);
+    }
+}

@@ -1,0 +1,59 @@
+package io.bidmachine.rendering.internal.meanbackground;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+import com.google.firebase.messaging.r_2;
+
+/**
+ * Samples colours along one edge of the rectangle, restricted to the index range given by the
+ * first two elements of rangeBounds.
+ */
+public final class ColorSampleRangeCoroutine extends SuspendLambda implements Function2 {
+    public final r_2 sampler;
+    public final Edge edge;
+    public final Rect rect;
+    public final int[] pixels;
+    public final boolean flag;
+    public final List rangeBounds;
+
+    public ColorSampleRangeCoroutine(r_2 sampler, Edge edge, Rect rect, int[] iArr, boolean z, List list, Continuation continuation) {
+        super(2, continuation);
+        this.sampler = sampler;
+        this.edge = edge;
+        this.rect = rect;
+        this.pixels = iArr;
+        this.flag = z;
+        this.rangeBounds = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ColorSampleRangeCoroutine coroutine = new ColorSampleRangeCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.flag, this.rangeBounds, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ColorSampleRangeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        List list = this.rangeBounds;
+        // rangeBounds must hold at least two Numbers, taken as the inclusive start and end of the
+        // range; for example [10, 20] samples indices 10 through 20.
+        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue(), 1));
+    }
+}

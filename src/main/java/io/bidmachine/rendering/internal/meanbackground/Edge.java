@@ -1,0 +1,17 @@
+package io.bidmachine.rendering.internal.meanbackground;
+
+/**
+ * The factor is shared by opposite edges: horizontal edges use 1, vertical edges use 2.
+ */
+public enum Edge {
+    Left(1),
+    Top(2),
+    Right(1),
+    Bottom(2);
+
+    public final int factor;
+
+    Edge(int factor) {
+        this.factor = factor;
+    }
+}

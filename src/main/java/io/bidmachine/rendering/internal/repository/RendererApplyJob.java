@@ -1,0 +1,48 @@
+package io.bidmachine.rendering.internal.repository;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import io.bidmachine.rendering.RenderingHost;
+import io.bidmachine.util.RenderingPayload;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that delivers payload to renderer through onFailure, with the host passed in
+ * directly rather than read from an owner.
+ */
+public final class RendererApplyJob extends SuspendLambda implements Function2 {
+
+    public final /* synthetic */ RenderingHost renderer;
+    public final /* synthetic */ RenderingPayload payload;
+
+    public RendererApplyJob(RenderingHost renderingHost, RenderingPayload renderingPayload, Continuation continuation) {
+        super(2, continuation);
+        this.renderer = renderingHost;
+        this.payload = renderingPayload;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RendererApplyJob(renderer, payload, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Casts the first argument to CoroutineScope; a different type throws ClassCastException.
+        return ((RendererApplyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume rethrows, so renderer.onFailure is skipped.
+        ResultKt.throwOnFailure(obj);
+        renderer.onFailure(payload);
+        return Unit.INSTANCE;
+    }
+}

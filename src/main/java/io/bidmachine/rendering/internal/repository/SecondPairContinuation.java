@@ -1,0 +1,30 @@
+package io.bidmachine.rendering.internal.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation state of ContentRepository.decodeContent.
+public final class SecondPairContinuation extends ContinuationImpl {
+    public int label;
+
+    /* synthetic */ public Object result;
+
+    public final ContentRepository this$0;
+
+    public SecondPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = contentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit signals resumption, letting decodeContent reuse this continuation and its
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        Object decodeContent = this.this$0.decodeContent(null, null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspend marker is returned unwrapped; other values are boxed in Y4.s_2.
+        return decodeContent == coroutineSingletons ? decodeContent : new Y4.s_2(decodeContent);
+    }
+}

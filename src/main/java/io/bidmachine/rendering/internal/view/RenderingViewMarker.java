@@ -1,0 +1,8 @@
+package io.bidmachine.rendering.internal.view;
+
+/**
+ * Marker interface.
+ */
+public interface RenderingViewMarker {
+
+}

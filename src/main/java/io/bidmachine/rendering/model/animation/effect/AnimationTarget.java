@@ -1,0 +1,26 @@
+package io.bidmachine.rendering.model.animation.effect;
+
+import io.bidmachine.util.KeyedValue;
+
+/**
+ * Defines possible targets of the animation
+ */
+public enum AnimationTarget implements KeyedValue {
+
+    Self("self"),
+    Screen("screen");
+
+    /**
+     * The key is the lowercase string form of the target, such as "self".
+     */
+    public final String key;
+
+    AnimationTarget(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

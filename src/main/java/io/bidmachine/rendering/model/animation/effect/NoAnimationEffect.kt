@@ -1,0 +1,20 @@
+package io.bidmachine.rendering.model.animation.effect
+
+import android.animation.Animator
+import android.view.View
+
+/**
+ * Used where no transition should run: createAnimator always returns null.
+ */
+class NoAnimationEffect : AnimationEffect {
+
+    override fun hasEnterEffect(): Boolean = false
+
+    /**
+     * Exit reports true even though no animator is ever created.
+     */
+    override fun hasExitEffect(): Boolean = true
+
+    override fun createAnimator(view: View, enter: Boolean): Animator? = null
+
+}

@@ -1,0 +1,28 @@
+package io.bidmachine.rendering.model.animation.effect;
+
+import io.bidmachine.util.KeyedValue;
+
+/**
+ * Defines the direction of the animation
+ */
+public enum SlideDirection implements KeyedValue {
+
+    /**
+     * Each constant carries a lowercase key, such as "left", which getKey returns.
+     */
+    Left("left"),
+    Right("right"),
+    Up("up"),
+    Down("down");
+
+    public final String key;
+
+    SlideDirection(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

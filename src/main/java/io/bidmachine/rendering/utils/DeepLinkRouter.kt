@@ -1,0 +1,102 @@
+package io.bidmachine.rendering.utils
+
+import android.content.Context
+import android.net.Uri
+import io.bidmachine.UserAgentManager
+import io.bidmachine.media3.exoplayer.hls.IntentLauncher
+import io.bidmachine.media3.exoplayer.trackselection.WebIntentLauncher
+import io.bidmachine.rendering.RenderingEnvironment
+import io.bidmachine.rendering.internal.deeplinkprocessor.DeepLinkHandler
+import io.bidmachine.rendering.internal.deeplinkprocessor.SchemeDeeplinkProcessor
+import io.bidmachine.rendering.internal.deeplinkprocessor.WebDeepLinkProcessor
+import io.bidmachine.util.DeeplinkCallback
+import io.bidmachine.util.UrlDecoder
+import io.bidmachine.util.UrlLaunchCallback
+import io.bidmachine.util.parseUri
+import urlparser.MraidFeatureUrlParser
+
+/**
+ * Sends a URI to the first processor that accepts it, in list order.
+ */
+internal object DeepLinkRouter {
+
+    private val executorHolder = IntentLauncher()
+
+    private val schemeProcessor: SchemeDeeplinkProcessor
+
+    private val webProcessor: WebDeepLinkProcessor
+
+    private val processors: List<DeepLinkHandler>
+
+    init {
+        val urlParser = MraidFeatureUrlParser()
+        schemeProcessor = SchemeDeeplinkProcessor(
+            urlParser = urlParser,
+            intentLauncher = executorHolder
+        )
+        webProcessor = WebDeepLinkProcessor(
+            urlParser = urlParser,
+            intentLauncher = WebIntentLauncher(),
+        )
+        // Order matters: the scheme processor is tried before the web one, and the default
+        // SchemeDeeplinkProcessor comes last.
+        processors = listOf(
+            schemeProcessor,
+            webProcessor,
+            SchemeDeeplinkProcessor() // fallback
+        )
+    }
+
+    fun launchUri(
+        context: Context,
+        uri: Uri,
+        callback: DeeplinkCallback?
+    ) {
+        processors.find { it.canHandle(uri) }
+            ?.let {
+                it.handle(context, uri, callback)
+                return
+            }
+
+        // Reached only when no processor accepts the URI.
+        executorHolder.launch(
+            context = context,
+            uri = uri,
+            callback = callback
+        )
+    }
+
+    @JvmStatic
+    fun launchUrl(
+        context: Context,
+        url: String,
+        callback: UrlLaunchCallback? = null
+    ) {
+
+        launchUri(context, parseUri(url), callback)
+    }
+
+    /**
+     * Fires a GET to warm the URL; the response is not delivered anywhere, as no callbacks are
+     * given.
+     */
+    fun prefetchUrl(url: String?) {
+        UrlDecoder.decode(url)?.let { str ->
+            if (str.isNotEmpty()) {
+                val requestHeaders = HashMap<String, String>()
+                val environment = RenderingEnvironment.instance
+                // Without an environment the request goes out with no User-Agent.
+                val userAgent = if (environment != null) {
+                    UserAgentManager.getUserAgent(environment.context)
+                } else {
+                    null
+                }
+                if (!userAgent.isNullOrEmpty()) {
+                    requestHeaders["User-Agent"] = userAgent
+                }
+                HttpRequestTask(str, requestHeaders, HashMap(), null, null).execute()
+            }
+        }
+    }
+
+}

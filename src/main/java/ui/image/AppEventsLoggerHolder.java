@@ -1,0 +1,28 @@
+package ui.image;
+
+import android.content.Context;
+
+public final class AppEventsLoggerHolder {
+    public static ImageLoader instance;
+    public static final AppEventsLoggerHolder lock = new AppEventsLoggerHolder();
+
+    /**
+     * Double-checked lazy init. The lock is taken only while no instance exists, and the field is
+     * read again inside it so only one loader is created.
+     */
+    public static final ImageLoader getLogger(Context context) {
+        ImageLoader current = instance;
+        if (current == null) {
+            ImageLoader created;
+            synchronized (lock) {
+                created = instance;
+                if (created == null) {
+                    context.getApplicationContext();
+                    return instance = com.facebook.appevents.i_2.l(context);
+                }
+            }
+            return created;
+        }
+        return current;
+    }
+}

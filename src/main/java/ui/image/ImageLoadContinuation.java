@@ -1,0 +1,37 @@
+package ui.image;
+
+import android.graphics.Bitmap;
+
+import coil.request.RequestDelegate;
+
+import continuation.ContinuationImpl;
+import imaging.LoadRequest;
+
+/**
+ * Holds the state of a suspended image load between resumptions.
+ */
+public final class ImageLoadContinuation extends ContinuationImpl {
+    public ImageLoader loader;
+    public RequestDelegate requestDelegate;
+    public LoadRequest request;
+    public ImageEventListener eventListener;
+    public Bitmap bitmap;
+    public Object resultValue;
+    public int suspendFlags;
+    public final ImageLoader imageLoader;
+
+    public ImageLoadContinuation(ImageLoader imageLoader2, ContinuationImpl completion) {
+        super(completion);
+        imageLoader = imageLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value for the loader to read. The OR below sets only the top bit, so
+        // the lower bits of suspendFlags keep their values.
+        resultValue = obj;
+        // Flags a resumed call before re-entering the suspending loader.
+        suspendFlags |= Integer.MIN_VALUE;
+        return ImageLoader.execute(imageLoader, null, 0, this);
+    }
+}
