@@ -58,7 +58,7 @@ public class SupportShortcutActivity extends Activity {
         }
 
         // Most recent exit record of this package.
-        List<ApplicationExitInfo> exitInfos = androidx.privacysandbox.ads.adservices.internal.a_2.n(activityManager, getPackageName());
+        List<ApplicationExitInfo> exitInfos = app.dispatch.WindowInsetsHelper.getProcessExitReasons(activityManager, getPackageName());
 
         if (exitInfos == null || exitInfos.isEmpty()) {
             return false;

@@ -1,0 +1,47 @@
+package org.obsatra.extension;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+
+import com.unity3d.player.UnityPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obsatra.extension.shortcut.ShortcutExtension;
+import org.obsatra.extension.shortcut.SupportShortcutActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start example: plays the Unity engine's part under Robolectric. It launches the app, calls
+ * the plug-ins as the game's scripts do, and prints what comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void run() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(UnityPlayerActivity.class, launch).setup();
+        System.out.println("launched: " + launch.getComponent().getClassName());
+
+        boolean created = ShortcutExtension.getInstance().CreateSupportShortcut("support@obsatra.example", "Contact support", "Help needed", false);
+        ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        System.out.println("CreateSupportShortcut -> " + created + ", shortcut " + shortcut.getId() + " opens " + shortcut.getIntent());
+
+        Robolectric.buildActivity(SupportShortcutActivity.class, shortcut.getIntent()).setup();
+        for (ShadowLog.LogItem message : ShadowLog.getLogsForTag("UnityPlayer")) {
+            System.out.println("sent to Unity: " + message.msg);
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("activity started: " + started + " extras " + started.getExtras());
+        }
+    }
+}
