@@ -4,6 +4,6 @@ public abstract class PoolBase {
     /**
      * Each instance owns its own buffer, and size starts at zero.
      */
-    public final kotlin.collections.t_2 buffer = new kotlin.collections.t_2();
+    public final kotlin.collections.ArrayDeque buffer = new kotlin.collections.ArrayDeque();
     public int size;
 }

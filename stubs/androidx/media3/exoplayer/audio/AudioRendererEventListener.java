@@ -1,0 +1,9 @@
+// Stand-in for media3's AudioRendererEventListener (not rebuilt here): its dispatcher does nothing.
+package androidx.media3.exoplayer.audio;
+
+public interface AudioRendererEventListener {
+    final class EventDispatcher {
+        public static void e(EventDispatcher dispatcher, long timestamp) {
+        }
+    }
+}

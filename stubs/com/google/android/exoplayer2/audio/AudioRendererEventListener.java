@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2's AudioRendererEventListener (not rebuilt here): its dispatcher does nothing.
+package com.google.android.exoplayer2.audio;
+
+public interface AudioRendererEventListener {
+    final class EventDispatcher {
+        public static void a(EventDispatcher dispatcher, long timestamp) {
+        }
+    }
+}

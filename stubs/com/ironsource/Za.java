@@ -1,0 +1,7 @@
+// Stand-in for an ironSource SDK internal class (not rebuilt here): its timed entry point does nothing.
+package com.ironsource;
+
+public final class Za {
+    public static void n(Za target, long timestamp) {
+    }
+}
