@@ -10,7 +10,6 @@ import com.inmobi.media.Z9
 import com.inmobi.media.n1_2
 import com.inmobi.media.t2_2
 import com.ironsource.adqualitysdk.sdk.StringFog
-import com.ironsource.adqualitysdk.sdk.i.u3d9
 import com.onesignal.common.services.ServiceBuilder
 
 import java.util.ArrayList
@@ -41,7 +40,7 @@ object StringHelper {
      */
     fun concatClassName(number: Number, suffix: String): String = number::class.java.name + suffix
     fun buildWithNewBuilder(first: String, second: String, third: String): String =
-        u3d9.ﾒ(first, second, StringBuilder(), third)
+        androidx.compose.ui.text.input.a_2.p(first, second, StringBuilder(), third)
 
     fun concatA2(value: String?, expression: String, prefix: String, item: A2_2): String {
         // Throws NullPointerException naming expression when value is null; value itself never

@@ -1,0 +1,7 @@
+package app.shape;
+
+/**
+ * The shape a ShapeState belongs to.
+ */
+public class ShapeModel {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2's TsExtractor (not rebuilt here): its factory method gives nothing.
+package com.google.android.exoplayer2.extractor.ts;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+
+public final class TsExtractor implements Extractor {
+    public static Extractor[] a() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK internal class (not rebuilt here): holds nothing.
+package com.inmobi.media;
+
+public class A2_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Ogury SDK's interstitial activity (not rebuilt here).
+package com.ogury.ad.interstitial.ui;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}
