@@ -17,8 +17,7 @@ public final class AppEventsLoggerHolder {
             synchronized (lock) {
                 created = instance;
                 if (created == null) {
-                    context.getApplicationContext();
-                    return instance = com.facebook.appevents.i_2.l(context);
+                    return instance = com.facebook.appevents.i_2.l(context.getApplicationContext());
                 }
             }
             return created;

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import coil.request.RequestDelegate;
 
-import continuation.ContinuationImpl;
 import imaging.LoadRequest;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended image load between resumptions.

@@ -3,17 +3,16 @@ package ui.image;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutine.EmptyContext;
-import coroutine.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler tied to one image loader.
  */
-public final class ImageLoadErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ImageLoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageLoader imageLoader;
 
     public ImageLoadErrorHandler(ImageLoader imageLoader) {
-        super(EmptyContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.imageLoader = imageLoader;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for Coil's ImageRequest (not rebuilt here).
+package imaging;
+
+public class LoadRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Coil's EventListener (not rebuilt here).
+package ui.image;
+
+public interface ImageEventListener {
+}
