@@ -1,11 +1,11 @@
 package app.serialization
 
-import json.JsonFormat
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-class JsonPrimitiveDecoder(json: JsonFormat, value: kotlinx.serialization.json.b, s: String?) : AbstractJsonTreeDecoder(json, s) {
+class JsonPrimitiveDecoder(json: Json, value: kotlinx.serialization.json.JsonElement, s: String?) : AbstractJsonTreeDecoder(json, s) {
     @JvmField
-    val primitive: kotlinx.serialization.json.b = value
+    val primitive: kotlinx.serialization.json.JsonElement = value
 
     init {
         // This is the only tag, so every lookup must use it.
@@ -17,14 +17,14 @@ class JsonPrimitiveDecoder(json: JsonFormat, value: kotlinx.serialization.json.b
         return 0
     }
 
-    override fun primitiveForTag(tag: String): kotlinx.serialization.json.b {
+    override fun primitiveForTag(tag: String): kotlinx.serialization.json.JsonElement {
         // The tag is compared by reference. It matches because both sides are the same interned
         // string literal.
         require(tag === "primitive") { "This input can only handle primitives with 'primitive' tag" }
         return primitive
     }
 
-    override fun getPrimitive(): kotlinx.serialization.json.b {
+    override fun getPrimitive(): kotlinx.serialization.json.JsonElement {
         return primitive
     }
 }

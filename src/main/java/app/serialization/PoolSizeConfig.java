@@ -1,9 +1,7 @@
 package app.serialization;
 
-import app.convert.CoroutineUtils;
-import app.runtime.ResultFailure;
-import app.runtime.ResultHolder;
-import app.runtime.ResultHolderType;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.text.StringsKt;
 
@@ -15,15 +13,15 @@ public abstract class PoolSizeConfig {
     static {
         Object result;
         try {
-            ResultHolderType companion = ResultHolder.COMPANION;
+            Result.Companion companion = Result.Companion;
             String string = System.getProperty("kotlinx.serialization.json.pool.size");
             result = string != null ? StringsKt.toIntOrNull(string) : null;
         } catch (Throwable t) {
-            ResultHolderType companion = ResultHolder.COMPANION;
-            result = CoroutineUtils.wrapFailure(t);
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(t);
         }
         // Falls back to the default when the property is missing, not a number, or unreadable.
-        Integer num = (Integer) (result instanceof ResultFailure ? null : result);
+        Integer num = (Integer) (result instanceof Result.Failure ? null : result);
         poolSize = num != null ? num.intValue() : 2097152;
     }
 

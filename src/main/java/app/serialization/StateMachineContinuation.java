@@ -1,21 +1,21 @@
 package app.serialization;
 
-import app.coroutines.BaseContinuation;
-import app.coroutines.SuspendContinuation;
-import app.runtime.DecoderScope;
+import kotlin.DeepRecursiveScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
-public final class StateMachineContinuation extends SuspendContinuation {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public String discriminator;
     public JsonElementReader nextDecoder;
     public LinkedHashMap entries;
-    public DecoderScope descriptor;
+    public DeepRecursiveScope descriptor;
     public final JsonElementReader decoder;
     public int label;
 
-    public StateMachineContinuation(JsonElementReader value, BaseContinuation continuation) {
+    public StateMachineContinuation(JsonElementReader value, Continuation continuation) {
         super(continuation);
         decoder = value;
     }
