@@ -1,0 +1,6 @@
+package io.bidmachine.util
+
+/**
+ * The error handed to a rendering callback.
+ */
+class RenderingPayload(val cause: Throwable)

@@ -1,0 +1,6 @@
+package io.bidmachine.util
+
+enum class UrlOpenResult {
+    FAILED,
+    OPENED
+}
