@@ -6,7 +6,7 @@ import io.bidmachine.EngagedClickTrackingObjectImpl
  * One click record; clickSource and trackingObject may be null, and timestamp's unit is set by
  * whoever creates the event.
  */
-class EngagedClickEvent(
+internal class EngagedClickEvent(
     val timestamp: Long,
     val clickSource: ClickSource?,
     val creativeProfileInfo: CreativeProfileInfo,

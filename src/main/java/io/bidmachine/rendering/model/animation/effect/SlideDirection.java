@@ -10,10 +10,10 @@ public enum SlideDirection implements KeyedValue {
     /**
      * Each constant carries a lowercase key, such as "left", which getKey returns.
      */
-    Left("left"),
-    Right("right"),
-    Up("up"),
-    Down("down");
+    LEFT("left"),
+    RIGHT("right"),
+    TOP("up"),
+    BOTTOM("down");
 
     public final String key;
 

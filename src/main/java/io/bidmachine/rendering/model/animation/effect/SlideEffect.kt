@@ -3,8 +3,8 @@ package io.bidmachine.rendering.model.animation.effect
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
-import com.facebook.appevents.screenView
-import io.bidmachine.util.getWindowRect
+import io.bidmachine.util.findContentView
+import io.bidmachine.util.rectInWindow
 
 /**
  * Slides the view along one axis relative to the translation captured by saveState; animationBase
@@ -56,7 +56,7 @@ internal class SlideEffect(
                     // offset puts its right edge at the screen's left edge, e.g. width 300 at left
                     // 100 gives -400.
                     if (animationBase == AnimationTarget.Screen) {
-                        (-view.width - getWindowRect(view).left).toFloat()
+                        (-view.width - view.rectInWindow().left).toFloat()
                     } else {
                         -view.width.toFloat()
                     }
@@ -70,11 +70,11 @@ internal class SlideEffect(
                 } else {
                     // If screenView returns null, this falls back to the view's own width even
                     // with Screen as base.
-                    val screenView = if (animationBase == AnimationTarget.Screen) view.screenView() else null
+                    val screenView = if (animationBase == AnimationTarget.Screen) view.findContentView() else null
                     // Screen width minus the window left offset puts the view's left edge at the
                     // screen's right edge, e.g. 1080 - 100 = 980.
                     if (screenView != null) {
-                        (screenView.width - getWindowRect(view).left).toFloat()
+                        (screenView.width - view.rectInWindow().left).toFloat()
                     } else {
                         view.width.toFloat()
                     }
@@ -88,7 +88,7 @@ internal class SlideEffect(
                 } else {
                     // Same as LEFT on the vertical axis, using height and the window top offset.
                     if (animationBase == AnimationTarget.Screen) {
-                        (-view.height - getWindowRect(view).top).toFloat()
+                        (-view.height - view.rectInWindow().top).toFloat()
                     } else {
                         -view.height.toFloat()
                     }
@@ -102,9 +102,9 @@ internal class SlideEffect(
                 } else {
                     // Same as RIGHT on the vertical axis; a null screenView falls back to the
                     // view's height.
-                    val screenView = if (animationBase == AnimationTarget.Screen) view.screenView() else null
+                    val screenView = if (animationBase == AnimationTarget.Screen) view.findContentView() else null
                     if (screenView != null) {
-                        (screenView.height - getWindowRect(view).top).toFloat()
+                        (screenView.height - view.rectInWindow().top).toFloat()
                     } else {
                         view.height.toFloat()
                     }
@@ -124,9 +124,9 @@ internal class SlideEffect(
                 val initialTranslation = translationX + if (enter) {
                     // Mirrors the RIGHT exit target, so a LEFT enter comes in from where a RIGHT
                     // exit ends.
-                    val screenView = if (animationBase == AnimationTarget.Screen) view.screenView() else null
+                    val screenView = if (animationBase == AnimationTarget.Screen) view.findContentView() else null
                     if (screenView != null) {
-                        (screenView.width - getWindowRect(view).left).toFloat()
+                        (screenView.width - view.rectInWindow().left).toFloat()
                     } else {
                         view.width.toFloat()
                     }
@@ -140,7 +140,7 @@ internal class SlideEffect(
                 val initialTranslation = translationX + if (enter) {
                     // Mirrors the LEFT exit target, so a RIGHT enter comes in from the left side.
                     if (animationBase == AnimationTarget.Screen) {
-                        (-view.width - getWindowRect(view).left).toFloat()
+                        (-view.width - view.rectInWindow().left).toFloat()
                     } else {
                         -view.width.toFloat()
                     }
@@ -153,9 +153,9 @@ internal class SlideEffect(
             SlideDirection.TOP -> {
                 val initialTranslation = translationY + if (enter) {
                     // A TOP enter starts below, at the BOTTOM exit target.
-                    val screenView = if (animationBase == AnimationTarget.Screen) view.screenView() else null
+                    val screenView = if (animationBase == AnimationTarget.Screen) view.findContentView() else null
                     if (screenView != null) {
-                        (screenView.height - getWindowRect(view).top).toFloat()
+                        (screenView.height - view.rectInWindow().top).toFloat()
                     } else {
                         view.height.toFloat()
                     }
@@ -169,7 +169,7 @@ internal class SlideEffect(
                 val initialTranslation = translationY + if (enter) {
                     // A BOTTOM enter starts above, at the TOP exit target.
                     if (animationBase == AnimationTarget.Screen) {
-                        (-view.height - getWindowRect(view).top).toFloat()
+                        (-view.height - view.rectInWindow().top).toFloat()
                     } else {
                         -view.height.toFloat()
                     }

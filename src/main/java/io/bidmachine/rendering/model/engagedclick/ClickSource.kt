@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.model.engagedclick
+
+/**
+ * Where a click came from, with the visual change it must cause to count as engaged: at least
+ * minDiff, and at least diffMultiplier times the ambient change.
+ */
+class ClickSource(val value: String, val minDiff: Double, val diffMultiplier: Double)

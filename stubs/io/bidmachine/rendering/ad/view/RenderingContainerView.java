@@ -1,0 +1,11 @@
+// Stand-in for BidMachine's rendering container view (the SDK's view is not part of this build).
+package io.bidmachine.rendering.ad.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class RenderingContainerView extends FrameLayout {
+    public RenderingContainerView(Context context) {
+        super(context);
+    }
+}
