@@ -19,8 +19,8 @@ internal class AdElementCallback(controller: RenderController) : AdElementHandle
 
     override fun setupAdForm(adForm: AdForm) {
         if (!adForm.isSetUp()) {
-            // After a setup failure this does not return, so the readiness check below still runs.
             onAdFormFailToLoad(adForm, FailureResult("Failed to setup ad element ($adForm)"))
+            return
         }
         // Readiness is reported only when no forms are pending and the host can show; with two
         // forms, only the second load reaches the model.

@@ -1,0 +1,10 @@
+package io.bidmachine.rendering.model
+
+/**
+ * Broken-creative detection algorithms.
+ */
+enum class AlgorithmType {
+    MeanBackground,
+    VisualDiff,
+    Blank,
+}

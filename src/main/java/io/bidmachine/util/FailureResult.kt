@@ -1,0 +1,9 @@
+package io.bidmachine.util
+
+/**
+ * A failure described by its message.
+ */
+class FailureResult(val message: String) {
+
+    override fun toString(): String = message
+}
