@@ -1,10 +1,10 @@
 package io.bidmachine.rendering.internal.detector.engagedclick
 
-import w5.k0_2
+import kotlinx.coroutines.Job
 
 /**
- * Exposes isCompleted as a plain predicate function on k0_2.
+ * Exposes isCompleted as a plain predicate function on Job.
  */
 internal object IsCompletedReference {
-    val instance: (k0_2) -> Boolean = k0_2::isCompleted
+    val instance: (Job) -> Boolean = Job::isCompleted
 }
