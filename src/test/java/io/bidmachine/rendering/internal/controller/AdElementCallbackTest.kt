@@ -52,10 +52,15 @@ class AdElementCallbackTest {
 
     @Test
     fun failureReachesTheModelOnlyForAReadyFormOfAnActiveHost() {
+        // A form that fails its setup is removed and never reported ready.
         val broken = Form("broken", setUp = false)
+        AdElementCallback(controller(broken)).onAdFormLoaded(broken)
+        assertEquals(listOf("cleared", "fallback broken"), reports)
+
+        reports.clear()
         val shown = Form("shown").apply { ready.set(true) }
         val controller = controller(broken, shown)
-        AdElementCallback(controller).onAdFormLoaded(broken)
+        AdElementCallback(controller).onAdFormFailToLoad(broken, FailureResult("broken"))
         assertEquals(listOf("fallback broken"), reports)
 
         reports.clear()
