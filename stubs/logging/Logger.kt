@@ -11,4 +11,8 @@ object Logger {
     fun log(caller: Any?, message: String, isError: Boolean) {
         Log.println(if (isError) Log.ERROR else Log.DEBUG, "BidMachine", "$caller: $message")
     }
+
+    @JvmStatic
+    fun logError(error: Throwable) {
+    }
 }
