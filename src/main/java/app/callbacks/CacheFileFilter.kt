@@ -2,12 +2,8 @@ package app.callbacks
 
 import com.chartboost.sdk.impl.q6
 
-import fileutils.FileNames
-
 import java.io.File
 import java.io.FileFilter
-
-import kotlin.text.StringsKt
 
 class CacheFileFilter(
     @JvmField val scope: Any?,
@@ -20,8 +16,8 @@ class CacheFileFilter(
             0 -> return q6.g.a(scope as q6, file)
             else -> {
                 // Only the file's extension decides acceptance.
-                val fileExtension = FileNames.extension(file!!)
-                return StringsKt.K(fileExtension)
+                val fileExtension = file!!.extension
+                return fileExtension.isNotEmpty()
             }
         }
     }

@@ -5,7 +5,6 @@ import com.moloco.sdk.acm.recorder.c
 import com.moloco.sdk.internal.MolocoLogger
 
 import kotlin.system.exitProcess
-import kotlin.text.StringsKt
 
 class CrashHandler: Thread.UncaughtExceptionHandler {
 
@@ -30,7 +29,7 @@ class CrashHandler: Thread.UncaughtExceptionHandler {
                 // Matches any frame whose class name contains the SDK package and logs each match.
                 fun Array<out StackTraceElement>.containsMoloco() =
                     any {
-                        val found = StringsKt.B(it.className, "com.moloco.sdk", false)
+                        val found = it.className.contains("com.moloco.sdk", false)
                         if (found) {
                             MolocoLogger.error("MolocoSDKExceptionFilter", "SDK detected in stacktrace")
                         }
