@@ -1,7 +1,5 @@
 package app.callbacks
 
-import compare.Comparisons
-
 import androidx.compose.foundation.text.selection.Selectable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -38,13 +36,13 @@ class ActivityTransitionCompat : Comparator<Any?> {
         val position = delegate as LayoutCoordinates
         // A selectable that yields null is placed at the zero offset, so it sorts as if at the
         // origin.
-        val xOffset = a.a()?.let { position.r(it, Offset.c) } ?: Offset.c
-        val yOffset = b.a()?.let { position.r(it, Offset.c) } ?: Offset.c
+        val xOffset = a.a()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
+        val yOffset = b.a()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
         // Order by one coordinate first, then by the other only on a tie.
-        if (Offset.d(xOffset) == Offset.d(yOffset)) {
-          Comparisons.compareValues(Offset.c(xOffset), Offset.c(yOffset))
+        if (xOffset.y == yOffset.y) {
+          compareValues(xOffset.x, yOffset.x)
         } else {
-          Comparisons.compareValues(Offset.d(xOffset), Offset.d(yOffset))
+          compareValues(xOffset.y, yOffset.y)
         }
       }
       2 -> MediaCodecUtil.a(delegate as q_2, x, y)

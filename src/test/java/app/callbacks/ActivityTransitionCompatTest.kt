@@ -1,0 +1,39 @@
+package app.callbacks
+
+import androidx.compose.foundation.text.selection.Selectable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import io.bidmachine.media3.exoplayer.mediacodec.t_2
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ActivityTransitionCompatTest {
+    private val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LayoutCoordinates::class.java)) { _, _, _ ->
+        throw UnsupportedOperationException()
+    } as LayoutCoordinates
+
+    private inner class At(val position: Offset) : LayoutCoordinates by unused {
+        override fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Offset) =
+            (sourceCoordinates as At).position
+    }
+
+    private fun selectable(name: String, position: Offset?) = object : Selectable {
+        override fun a() = position?.let { At(it) }
+        override fun toString() = name
+    }
+
+    @Test
+    fun selectablesOrderByYThenXWithNoCoordinatesAtTheOrigin() {
+        val items = listOf(selectable("low", Offset(1f, 20f)), selectable("right", Offset(9f, 5f)),
+            selectable("left", Offset(2f, 5f)), selectable("none", null))
+        val sorted = items.sortedWith(ActivityTransitionCompat(At(Offset.Zero), 1))
+        assertEquals("[none, left, right, low]", sorted.toString())
+    }
+
+    @Test
+    fun scoresOrderDescending() {
+        val score = t_2<Any?> { it as Int }
+        assertEquals(listOf(5, 3, 2), listOf(2, 5, 3).sortedWith(ActivityTransitionCompat(score, 4)))
+    }
+}
