@@ -4,7 +4,10 @@ import io.bidmachine.rendering.internal.adform.AdForm
 import io.bidmachine.util.FailureResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class AdElementCallbackTest {
 
     private val reports = mutableListOf<String>()
