@@ -15,16 +15,16 @@ import com.moloco.sdk.publisher.MolocoSamplesKt
 import com.moloco.sdk.publisher.NativeAd
 import com.moloco.sdk.publisher.RewardedInterstitialAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.m_2
-import coroutines.core.ThreadContextElement
 import coroutines.internal.CopyState
-import httprequest.ResponseData
-import httpretry.RequestContext
-import httpretry.RetryRequest
+import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
+import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
+import io.ktor.client.request.HttpRequestBuilder as ResponseData
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.KSerializer
 import org.json.JSONObject
 import serialization.SerializerLookup

@@ -1,8 +1,8 @@
 package coroutines.flow
 
-import coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import coroutines.flowcore.SharedFlowEmitter
-import coroutines.flowcore.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import coroutines.flowcore.getBufferAt
 
 /** Shared flow of a counter whose last replayed value is also its state. */

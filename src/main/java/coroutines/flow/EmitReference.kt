@@ -1,6 +1,6 @@
 package coroutines.flow
 
-import coroutines.flowcore.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -15,7 +15,8 @@ class EmitReference(arity: Int, owner: Class<*>, name: String, descriptor: Strin
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-        (p1 as FlowCollector<Any?>).emit(
+        (FlowCollector<Any?>::emit as Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?>)(
+            p1 as FlowCollector<Any?>,
             p2,
             p3 as Continuation<Unit>,
         )

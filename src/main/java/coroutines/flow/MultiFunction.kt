@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
+
 package coroutines.flow
 
 import androidx.compose.ui.geometry.Offset
-import app.http.HeaderNames
-import app.http.UrlBuilder
 import com.inmobi.media.Ub
 import com.inmobi.media.w6
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.a_2
-import coroutines.channels.ProducerScope
-import coroutines.channels.SendChannel
-import coroutines.core.ChildHandle
-import coroutines.core.Job
-import coroutines.core.JobKey
 import coroutines.core.JobSupport
-import coroutines.internal.ChildJob
 import engine.HeaderRules
-import httpheaders.HeadersBuilder
-import httprequest.ResponseData
-import httpretry.RequestContext
-import httpretry.RetryRequest
+import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
+import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
+import io.ktor.client.request.HttpRequestBuilder as ResponseData
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.http.URLBuilder
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job.Key as JobKey
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 import timing.DelayJitter
 
 /** Two-argument operations bound to [receiver], selected by [classTag]. */
@@ -37,7 +40,7 @@ class MultiFunction(
             val key = element.key
             // The result is the element count only when every element matches the collector's
             // context by key.
-            val expectedParent = (receiver as SafeCollector).collectContext[key]
+            val expectedParent = (receiver as SafeCollector<*>).collectContext[key]
             if (key === JobKey) {
                 val parent = expectedParent as Job?
                 var job: Job? = element as Job
@@ -46,7 +49,7 @@ class MultiFunction(
                 while (job != null) {
                     // The walk stops at the expected parent or at the first job that is not a
                     // ChildJob; a null handle ends it with null.
-                    if (job === parent || job !is ChildJob) {
+                    if (job === parent || job !is ScopeCoroutine<*>) {
                         notParent = job
                         break
                     }
@@ -80,9 +83,9 @@ class MultiFunction(
             var retryAfter: Long? = null
             val response = context.response
             if (response != null) {
-                val headers = response.headers()
+                val headers = response.headers
                 if (headers != null) {
-                    HeaderNames.all
+                    HttpHeaders
                     val value = headers.get("Retry-After")
                     if (value != null) {
                         // Only whole seconds are honored; any other form is ignored. A value of 5
@@ -108,13 +111,13 @@ class MultiFunction(
         5 -> {
             val key = p0 as String
             val values = p1 as List<*>
-            (receiver as UrlBuilder).parameters.appendAll(values, key)
+            (receiver as URLBuilder).parameters.appendAll(key, values as List<String>)
             Unit
         }
         6 -> {
             val name = p0 as String
             val values = p1 as List<*>
-            (receiver as HeadersBuilder).appendAll(values as Iterable<*>, name)
+            (receiver as HeadersBuilder).appendAll(name, values as Iterable<String>)
             Unit
         }
         7 -> {
@@ -137,7 +140,7 @@ class MultiFunction(
         }
         9 -> {
             val file = p0 as File
-            val progress = p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.g
+            val progress = p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.Progress
             val update = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.f(file, progress)
             (receiver as ProducerScope<Any?> as SendChannel<Any?>).trySend(update)
             Unit
@@ -160,7 +163,7 @@ class MultiFunction(
         else -> {
             val key = p0 as String
             val values = p1 as List<String>
-            HeaderNames.all
+            HttpHeaders
             // Content-Length and Content-Type never reach the sink.
             if ("Content-Length" == key) {
                 Unit

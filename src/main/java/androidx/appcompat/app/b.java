@@ -1,0 +1,17 @@
+package androidx.appcompat.app;
+
+/**
+ * Outlined string building shared by the value classes' toString.
+ */
+public final class b {
+    private b() {
+    }
+
+    /**
+     * Appends the number and the closing character, e.g. "Progress(bytesDownloaded=1, totalBytes=" with 2
+     * and ')' gives "Progress(bytesDownloaded=1, totalBytes=2)".
+     */
+    public static String q(StringBuilder sb, long value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name; the SDK is not part of this build): does nothing.
+package com.inmobi.media;
+
+import java.util.Map;
+
+public class Ej {
+    public static void a(String name, Map<?, ?> values) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name; the SDK is not part of this build): does nothing.
+package com.inmobi.media;
+
+import java.util.Map;
+
+public class w6 {
+    public static void a(w6 self, String name, Map<?, ?> values) {
+    }
+}
