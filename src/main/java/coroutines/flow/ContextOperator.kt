@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInst
 import coroutines.internal.CopyState
 import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
 import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
-import io.ktor.client.request.HttpRequestBuilder as ResponseData
+import io.ktor.client.request.HttpRequestBuilder
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -50,7 +50,7 @@ class ContextOperator(@JvmField val classTag: Int) : Function2<Any?, Any?, Any?>
         2 -> zd.a(p0 as Bundle, p1 as String)
         3 -> {
             p0 as RequestContext
-            p1 as ResponseData
+            p1 as HttpRequestBuilder
             Unit
         }
         4 -> {

@@ -11,7 +11,7 @@ import coroutines.core.JobSupport
 import engine.HeaderRules
 import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
 import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
-import io.ktor.client.request.HttpRequestBuilder as ResponseData
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLBuilder
@@ -122,7 +122,7 @@ class MultiFunction(
         }
         7 -> {
             val context = p0 as RequestContext
-            p1 as ResponseData
+            p1 as HttpRequestBuilder
             MolocoLogger.info(
                 "ChunkedMediaDownloader",
                 "Retry attempt #" + context.retryCount + " for " + context.request.url,
@@ -131,7 +131,7 @@ class MultiFunction(
         }
         8 -> {
             val context = p0 as RequestContext
-            p1 as ResponseData
+            p1 as HttpRequestBuilder
             MolocoLogger.info(
                 "LegacyMediaDownloader",
                 "Retry attempt #" + context.retryCount + " for " + context.request.url,
