@@ -1,7 +1,9 @@
 package com.mbridge.msdk.video.bt.component;
 
+import android.util.Log;
+
 /**
- * Outlined string builder: appends four strings to the caller's builder.
+ * Outlined helpers: string building and logging shared by several callers.
  */
 public final class e {
     public static void t(StringBuilder sb, String a, String b, String c, String d) {
@@ -9,5 +11,12 @@ public final class e {
         sb.append(b);
         sb.append(c);
         sb.append(d);
+    }
+
+    /**
+     * Logs prefix + value under the tag at the given priority.
+     */
+    public static void m(int level, int priority, String value, String prefix, String tag) {
+        Log.println(priority, tag, prefix + value);
     }
 }
