@@ -1,20 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.http
 
-import app.builtins.Serializers
-import app.client.ClientConfig
+import io.ktor.client.HttpClientConfig as ClientConfig
 import app.collections.CaseInsensitiveKey
 import app.collections.MapEntry
 import app.config.ClientOptions
-import app.descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import app.dispatch.DispatchSupplier
 import app.json.DeferredDescriptor
-import app.json.JsonSettings
+import kotlinx.serialization.json.JsonBuilder as JsonSettings
 import app.plugins.RequestPlugin
 import app.plugins.ResponsePlugin
-import app.plugins.UserAgentConfig
+import io.ktor.client.plugins.UserAgentConfig
 import app.reflection.ClassInfo
 import app.serialization.JsonText
-import app.serializers.KClassSerializer
+import kotlinx.serialization.PolymorphicSerializer as KClassSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 import app.sessions.SessionConfigs
 import app.text.Preconditions
 import app.util.Helpers
@@ -34,7 +37,7 @@ import com.ironsource.u_2
 import com.ironsource.xb
 import com.moloco.sdk.internal.ortb.model.h0_2
 import com.moloco.sdk.internal.r_2
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement as b
 import org.json.JSONObject
 import kotlin.reflect.KClass
 
@@ -71,7 +74,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
                 val subclass = input as KClass<Any>
                 // A registered serializer wins. A polymorphic class without one gets a
                 // KClassSerializer, and anything else yields null.
-                return Helpers.serializerOrNull(subclass) ?: if (ClassInfo.isPolymorphic(subclass)) {
+                return subclass.serializerOrNull() ?: if (ClassInfo.isPolymorphic(subclass)) {
                     KClassSerializer(subclass)
                 } else {
                     null
@@ -82,11 +85,11 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
                 val subclass = input as KClass<Any>
                 // This is the same lookup as case 3, but a found serializer is wrapped to accept
                 // null. A missing one stays null rather than becoming nullable.
-                return (Helpers.serializerOrNull(subclass) ?: if (ClassInfo.isPolymorphic(subclass)) {
+                return (subclass.serializerOrNull() ?: if (ClassInfo.isPolymorphic(subclass)) {
                     KClassSerializer(subclass)
                 } else {
                     null
-                })?.let { Serializers.nullable(it) }
+                })?.nullable
             }
 
             5 -> {
@@ -120,28 +123,23 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             // backed by supplier ids 20 to 24.
             10 -> {
                 val output = input as DescriptorBuilder
-                DescriptorBuilder.element(
-                    output,
+                output.element(
                     "JsonPrimitive",
                     DeferredDescriptor(DispatchSupplier(20))
                 )
-                DescriptorBuilder.element(
-                    output,
+                output.element(
                     "JsonNull",
                     DeferredDescriptor(DispatchSupplier(21))
                 )
-                DescriptorBuilder.element(
-                    output,
+                output.element(
                     "JsonLiteral",
                     DeferredDescriptor(DispatchSupplier(22))
                 )
-                DescriptorBuilder.element(
-                    output,
+                output.element(
                     "JsonObject",
                     DeferredDescriptor(DispatchSupplier(23))
                 )
-                DescriptorBuilder.element(
-                    output,
+                output.element(
                     "JsonArray",
                     DeferredDescriptor(DispatchSupplier(24))
                 )
@@ -205,7 +203,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                val output = input as ClientConfig
+                val output = input as ClientConfig<*>
                 // Each plugin key gets a separately constructed handler instance, so the two
                 // installs share no object through this call.
                 output.install(
@@ -263,7 +261,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             25 -> {
                 val output = input as RequestHeaders
                 val release = Build.VERSION.RELEASE
-                Helpers.applyHeaders(output, null)
+                Helpers.applyHeaders(output, release)
                 return Unit
             }
 

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's text holder (not rebuilt here): holds its text.
+package app.http;
+
+public class LayoutChangeListener {
+    public String text = "";
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK internal class (not rebuilt here).
+package com.ironsource;
+
+public class U0_2 {
+}
