@@ -14,12 +14,12 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import scope.AdScope
-import w5.F
 
 /**
  * Untyped slots shared by the content downloader, the transport event builder,
@@ -185,7 +185,7 @@ public class MraidAdLoader() {
             }
             // Both flags are cleared after the scope is cancelled, still inside the lock, so no
             // reader sees them reset while work is still running.
-            F.l((downloads as AdScope).scopeContext)
+            (downloads as AdScope).scopeContext.cancel()
             (scopeProvider as AtomicBoolean).set(false)
             (state as AtomicBoolean).set(false)
         }

@@ -1,0 +1,57 @@
+package app.mraid.loader
+
+import bridge.MraidJsBridge
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.L_2
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.fail
+import org.junit.Test
+import scope.AdScope
+
+class MraidAdLoaderTest {
+    @Test
+    fun interstitialBridgeGetsSupportsStateAndPlacement() {
+        val scripts = ArrayList<String>()
+        val loader = MraidAdLoader()
+        loader.appContext = object : MraidJsBridge() {
+            override fun evaluateJs(script: String) {
+                scripts.add(script)
+            }
+        }
+        loader.lock = L_2()
+        loader.logger = AdScope(Dispatchers.Unconfined)
+        loader.initBridge()
+        assertEquals(
+            listOf(
+                "mraidbridge.setSupports(false,false,false,false,true)",
+                "mraidbridge.setState(\"default\")",
+                "mraidbridge.setPlacementType(\"interstitial\")",
+            ),
+            scripts,
+        )
+    }
+
+    @Test
+    fun transportEventNamesEveryMissingProperty() {
+        val loader = MraidAdLoader()
+        loader.tempDir = "transport"
+        loader.scopeProvider = 5L
+        try {
+            loader.build()
+            fail()
+        } catch (e: IllegalStateException) {
+            assertEquals("Missing required properties: encodedPayload uptimeMillis autoMetadata", e.message)
+        }
+        val payload = EncodedPayload("proto", byteArrayOf(1))
+        loader.appContext = payload
+        loader.state = 7L
+        loader.lock = HashMap<String, String>()
+        loader.addMetadata("sdk", "1")
+        val event = loader.build()
+        assertEquals("transport", event.transportName)
+        assertSame(payload, event.encodedPayload)
+        assertEquals(7L, event.uptimeMillis)
+        assertEquals("1", event.autoMetadata["sdk"])
+    }
+}

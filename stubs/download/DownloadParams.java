@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's download parameters (not rebuilt here).
+package download;
+
+public class DownloadParams {
+}
