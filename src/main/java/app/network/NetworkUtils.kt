@@ -40,15 +40,18 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.random.Random
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 
 import w5.j0_2
-
-import y4.j_2
 
 import y5.v_2
 import y5.w_2
@@ -145,11 +148,8 @@ abstract class NetworkUtils : j2.b {
             // suspending.
             check(coroutineContext[j0_2.b] === this) { "awaitClose() can only be invoked from the producer context" }
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { uninterceptedContinuation ->
-                    val continuation = w5.l_2(1, uninterceptedContinuation.intercepted())
-                    continuation.s()
-                    (this as v_2).n0(j_2(continuation, 2))
-                    continuation.q()
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    (this as v_2).invokeOnClose { continuation.resume(Unit) }
                 }
             } finally {
                 block()
@@ -239,7 +239,7 @@ abstract class NetworkUtils : j2.b {
                 val mask = 0xffL and (v shr shift)
                 // Each table entry packs both output characters: the high 8 bits are written
                 // first, then the low 8 bits.
-                val code = kotlin.text.d.a[mask.toInt()]
+                val code = mask.toByte().toHexString().let { (it[0].code shl 8) or it[1].code }
 
                 dst[iPlus++] = (code shr 8).toByte()
                 dst[iPlus++] = code.toByte()
@@ -247,11 +247,8 @@ abstract class NetworkUtils : j2.b {
         }
 
         @JvmStatic
-        fun SerialDescriptor.getSerialClass(): KClass<*>? = when (this) {
-            is M5.b -> b
-            is O5.j0_2 -> a.getSerialClass()
-            else -> null
-        }
+        @OptIn(ExperimentalSerializationApi::class)
+        fun SerialDescriptor.getSerialClass(): KClass<*>? = capturedKClass
 
         /**
          * Replaces each "%s" in [template] with the next argument; leftover arguments are appended in brackets.
@@ -312,7 +309,7 @@ abstract class NetworkUtils : j2.b {
         }
 
         @JvmStatic
-        fun randomInt(range: IntRange, random: q5.d): Int {
+        fun randomInt(range: IntRange, random: Random): Int {
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot get random in empty range: $range")
             }
@@ -322,12 +319,12 @@ abstract class NetworkUtils : j2.b {
             // by one and adds 1 back to the result. For example, 5..Int.MAX_VALUE passes (4,
             // Int.MAX_VALUE) and adds 1. Only the full Int range reaches the final unbounded call.
             if (last < Int.MAX_VALUE) {
-                return q5.e.c_3.f(first, last + 1)
+                return random.nextInt(first, last + 1)
             }
             if (first > Int.MIN_VALUE) {
-                return q5.e.c_3.f(first - 1, last) + 1
+                return random.nextInt(first - 1, last) + 1
             }
-            return q5.e.c_3.d()
+            return random.nextInt()
         }
 
         @JvmStatic
@@ -377,7 +374,7 @@ abstract class NetworkUtils : j2.b {
                 )
             }
             val dexElements = Q0_2.A(pathList, Any::class.java, "dexElements")
-            val elements = Arrays.asList(*(dexElements.L() as Array<Any?>))
+            val elements = Arrays.asList(*(dexElements.L() as Array<Any>))
             val dexFiles = ArrayList<File>()
             for (element in elements) {
                 val fileField = Q0_2.D(element, fileFieldName)
