@@ -3,7 +3,6 @@ package app.serialization
 import android.graphics.Bitmap
 import android.util.SparseArray
 import android.view.View
-import async.Continuation
 import chunks.ChunkOptions
 import coroutine.Scope
 import dispatch.Tasks
@@ -20,7 +19,11 @@ import java.net.URL
 import kinds.StructureKinds
 import kotlin.math.min
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.IndexedLambda
+import app.drawable.SwitchLambda
+import io.bidmachine.rendering.internal.detector.engagedclick.BitmapDifferenceCoroutine
+import io.bidmachine.rendering.internal.detector.engagedclick.HandlerFactory
+import io.bidmachine.rendering.model.engagedclick.EngagedClickEvent
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import records.Record
 import sources.SourceFactory
 import state.CountState
@@ -102,12 +105,12 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         state = location
     }
 
-    constructor(engagedClickParams: io.bidmachine.rendering.model.engagedclick.d) {
+    constructor(engagedClickParams: EngagedClickEvent) {
         kind = 7
-        val clickSettings = engagedClickParams.b
+        val clickSettings = engagedClickParams.clickSource
         position = if (clickSettings != null) clickSettings.a else 128
-        source = Lazies.lazy(io.bidmachine.rendering.internal.detector.engagedclick.b.i)
-        state = Lazies.lazy(IndexedLambda(this, 14))
+        source = Lazies.lazy(HandlerFactory.instance)
+        state = Lazies.lazy(SwitchLambda(this, 14))
     }
 
     constructor(url: URL, times: Int, parameters: Map<*, *>?) {
@@ -117,19 +120,19 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         state = parameters
     }
 
-    fun compareBitmaps(bitmap: Bitmap?, bitmap1: Bitmap?, continuation: Continuation?): Any? {
+    suspend fun computeDiff(bitmap: Bitmap?, bitmap1: Bitmap?): Double = suspendCoroutineUninterceptedOrReturn { continuation ->
         val dispatcher = io.bidmachine.rendering.internal.E.i.a()
-        return Tasks.runOn(
-            io.bidmachine.rendering.internal.detector.engagedclick.a_2(this, bitmap, bitmap1, null),
+        Tasks.runOn(
+            BitmapDifferenceCoroutine(this, bitmap, bitmap1, null),
             dispatcher,
             continuation
         )
     }
 
-    fun computeMeanBackground(view: View?, continuation: Continuation?): Any? {
-        val value = (state as LazyValue<*>).getValue() as Q_2
+    suspend fun captureBitmap(view: View?): Bitmap? = suspendCoroutineUninterceptedOrReturn { continuation ->
+        val value = (state as LazyValue<*>).value as Q_2
         val dispatcher = value.b.b()
-        return Tasks.runOn(P_2(value, view, null), dispatcher, continuation)
+        Tasks.runOn(P_2(value, view, null), dispatcher, continuation)
     }
 
     override fun k(input: io.bidmachine.media3.extractor.j_2, seekPosition: Long): g {
@@ -204,7 +207,7 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
     }
 
     override fun l(): ReadableState {
-        throw NullPointerException()
+        return state as ReadableState
     }
 
     // Returns the value of the range containing i, starting from the previously found index.
@@ -315,7 +318,7 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
         // Averages the pixel luminance of the bitmap over an 8x8 grid of cells.
         @JvmStatic
-        fun luminanceGrid(bitmap: Bitmap): FloatArray {
+        fun computeHistogram(bitmap: Bitmap): FloatArray {
             val width = bitmap.width
             val height = bitmap.height
             val grid = FloatArray(64)

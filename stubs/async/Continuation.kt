@@ -1,0 +1,4 @@
+// The standard library's Continuation under an obfuscated name.
+package async
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>

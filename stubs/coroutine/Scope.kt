@@ -1,0 +1,4 @@
+// kotlinx-coroutines' CoroutineScope under an obfuscated name.
+package coroutine
+
+typealias Scope = kotlinx.coroutines.CoroutineScope

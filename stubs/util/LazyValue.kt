@@ -1,0 +1,4 @@
+// The standard library's Lazy under an obfuscated name.
+package util
+
+typealias LazyValue<T> = Lazy<T>
