@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import ad.markup.codec.AppUpdateResult;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,23 +15,21 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateResultListenerTest {
-    private AppUpdateActivity activity;
-
     @Before
     public void setUp() {
         ShadowLog.clear();
-        activity = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
     }
 
     @Test
-    public void updateInfoGoesToUnityAndCloses() {
-        new UpdateResultListener(activity).onSuccess(new AppUpdateResult());
+    public void updateCheckOutcomeGoesToUnityAndCloses() {
+        AppUpdateActivity activity = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
         assertEquals("NativeUpdate.OnUpdateInfo(1,0)", ShadowLog.getLogsForTag("UnityPlayer").get(0).msg);
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void failureGoesToUnityAndCloses() {
+    public void failureGoesToUnity() {
+        AppUpdateActivity activity = Robolectric.buildActivity(AppUpdateActivity.class).get();
         new UpdateResultListener(activity).onFailure(new IllegalStateException("no store"));
         assertEquals("NativeUpdate.OnUpdateFailed(no store)", ShadowLog.getLogsForTag("UnityPlayer").get(0).msg);
         assertTrue(activity.isFinishing());
@@ -41,7 +37,7 @@ public class UpdateResultListenerTest {
 
     @Test
     public void shownSystemBarsAreHiddenAgain() {
-        View decor = activity.getWindow().getDecorView();
+        View decor = Robolectric.buildActivity(AppUpdateActivity.class).get().getWindow().getDecorView();
         decor.setSystemUiVisibility(0);
         new UiVisibilityListener(decor).onSystemUiVisibilityChange(0);
         assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);

@@ -11,6 +11,7 @@ import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.obsatra.extension.nativeupdate.AppUpdateActivity;
 import org.obsatra.extension.shortcut.ShortcutExtension;
 import org.obsatra.extension.shortcut.SupportShortcutActivity;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public class Start {
         System.out.println("CreateSupportShortcut -> " + created + ", shortcut " + shortcut.getId() + " opens " + shortcut.getIntent());
 
         Robolectric.buildActivity(SupportShortcutActivity.class, shortcut.getIntent()).setup();
+        Robolectric.buildActivity(AppUpdateActivity.class).setup();
         for (ShadowLog.LogItem message : ShadowLog.getLogsForTag("UnityPlayer")) {
             System.out.println("sent to Unity: " + message.msg);
         }

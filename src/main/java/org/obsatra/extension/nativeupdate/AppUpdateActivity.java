@@ -7,12 +7,15 @@ import android.view.View;
 import ad.markup.codec.AppUpdateResult;
 
 import app.update.UiVisibilityListener;
+import app.update.UpdateResultListener;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.unity3d.player.UnityPlayer;
 
 /**
- * The game's in-app update screen. It keeps the game's full-screen look and reports the update
- * check's outcome to the Unity object "NativeUpdate", then closes.
+ * The game's in-app update screen. It keeps the game's full-screen look, asks the store whether an
+ * update is available and reports the outcome to the Unity object "NativeUpdate", then closes.
  */
 public class AppUpdateActivity extends Activity {
     private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -26,6 +29,8 @@ public class AppUpdateActivity extends Activity {
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
         decorView.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(decorView));
+        UpdateResultListener listener = new UpdateResultListener(this);
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(listener).addOnFailureListener(listener);
     }
 
     /**
