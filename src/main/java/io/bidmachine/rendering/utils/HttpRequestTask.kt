@@ -11,6 +11,7 @@ import io.bidmachine.rendering.internal.repository.RenderingSuccessJob
 import io.bidmachine.util.RenderingPayload
 import io.bidmachine.util.isHttpUrl
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -55,7 +56,7 @@ class HttpRequestTask internal constructor(
                     // A missing or non-http Location returns the redirect response itself to the
                     // caller.
                     val location = connection.getHeaderField("Location")
-                    if (!TextUtils.isEmpty(location) && isHttpUrl(location)) {
+                    if (!TextUtils.isEmpty(location) && location.isHttpUrl()) {
                         // The old connection is closed before following, so only the final one
                         // stays open.
                         ConnectionUtils.disconnectQuietly(connection)
@@ -97,7 +98,7 @@ class HttpRequestTask internal constructor(
         val callback = callbacks ?: return
         callback.scope.launch(
             callback.state.dispatcher,
-            block = RenderingDispatchJob(callback, error, null)
+            block = RenderingDispatchJob(callback, error, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -107,13 +108,13 @@ class HttpRequestTask internal constructor(
         if (url != null) {
             callback.scope.launch(
                 callback.state.dispatcher,
-                block = RenderingSuccessJob(callback, url, null)
+                block = RenderingSuccessJob(callback, url, null) as suspend CoroutineScope.() -> Unit
             )
             return
         }
         callback.scope.launch(
             callback.state.dispatcher,
-            block = RenderingDispatchJob(callback, callback.defaultError, null)
+            block = RenderingDispatchJob(callback, callback.defaultError, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.r_2;
  * Samples colours along one edge of the rectangle over the full extent, passing no range to the
  * sampler.
  */
-public final class ColorSampleCoroutine extends SuspendLambda implements Function2 {
+public final class ColorSampleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final r_2 sampler;
     public final Edge edge;
     public final Rect rect;

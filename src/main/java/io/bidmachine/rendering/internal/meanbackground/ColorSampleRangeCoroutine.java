@@ -18,7 +18,7 @@ import com.google.firebase.messaging.r_2;
  * Samples colours along one edge of the rectangle, restricted to the index range given by the
  * first two elements of rangeBounds.
  */
-public final class ColorSampleRangeCoroutine extends SuspendLambda implements Function2 {
+public final class ColorSampleRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final r_2 sampler;
     public final Edge edge;
     public final Rect rect;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Counts matching pixels of the bitmap inside the rectangle through the analyzer's counter and
  * boxes the count as an Integer.
  */
-public final class RectColorCoroutine extends SuspendLambda implements Function2 {
+public final class RectColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundAnalyzer analyzer;
     public final Bitmap bitmap;
     public final Rect rect;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * A single-argument suspend lambda that counts pixels of the bitmap inside the rectangle and boxes
  * the result.
  */
-public final class RectCountCoroutine extends SuspendLambda implements Function1 {
+public final class RectCountCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final RectAnalyzer analyzer;
     public final Bitmap bitmap;
     public final Rect rect;

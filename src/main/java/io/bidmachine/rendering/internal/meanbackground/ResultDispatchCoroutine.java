@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Delivers the value to the task's callbacks, calling onFinished for a non-null value and
  * onFallback otherwise.
  */
-public final class ResultDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class ResultDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;
     public final MeanBackgroundTask task;
 

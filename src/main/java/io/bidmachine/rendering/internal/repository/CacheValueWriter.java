@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores item in the repository's cache; create() copies both captured values
  * into each new instance.
  */
-public final class CacheValueWriter extends SuspendLambda implements Function2 {
+public final class CacheValueWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ ContentRepository cacheHolder;
     public final /* synthetic */ Object item;

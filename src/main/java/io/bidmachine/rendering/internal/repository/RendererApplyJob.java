@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers payload to renderer through onFailure, with the host passed in
  * directly rather than read from an owner.
  */
-public final class RendererApplyJob extends SuspendLambda implements Function2 {
+public final class RendererApplyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ RenderingHost renderer;
     public final /* synthetic */ RenderingPayload payload;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes item to renderer.onSuccess, with the host held directly.
  */
-public final class RendererResultJob extends SuspendLambda implements Function2 {
+public final class RendererResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ RenderingHost renderer;
     public final /* synthetic */ Object item;

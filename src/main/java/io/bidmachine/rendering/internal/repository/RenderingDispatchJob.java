@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports payload to the RenderingHost held in owner.c as a failure.
  */
-public final class RenderingDispatchJob extends SuspendLambda implements Function2 {
+public final class RenderingDispatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ com.google.firebase.messaging.r_2 owner;
     public final /* synthetic */ RenderingPayload payload;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands message to the RenderingHost held in owner.c through onSuccess.
  */
-public final class RenderingSuccessJob extends SuspendLambda implements Function2 {
+public final class RenderingSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ com.google.firebase.messaging.r_2 owner;
     public final /* synthetic */ String message;
