@@ -3,11 +3,10 @@ package io.bidmachine.rendering
 import coroutines.CoroutineScopes
 import io.bidmachine.SdkInstance
 import io.bidmachine.rendering.internal.ErrorParsers
-import io.bidmachine.rendering.internal.repository.CacheRepository
+import io.bidmachine.rendering.internal.repository.ContentRepository
 import io.bidmachine.util.cache.MediaFileCacheManager
 import io.bidmachine.util.AppDispatchers
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.e
 import playback.PlayerSettings
 
 object CacheRepositoryFactory {
@@ -25,17 +24,15 @@ object CacheRepositoryFactory {
     /**
      * Mode 0 makes the lambda return the given manager unchanged each time it is invoked.
      */
-    fun createRepository(mediaFileCacheManager: MediaFileCacheManager): CacheRepository {
-        return CacheRepository(
+    fun createRepository(mediaFileCacheManager: MediaFileCacheManager): ContentRepository {
+        return ContentRepository(
             MediaCacheLambda(
                 manager = mediaFileCacheManager,
                 mode = 0
             ),
             CoroutineScopes.createScope(
-                e.d(
-                    CoroutineScopes.newJob(),
+                CoroutineScopes.newJob() +
                     AppDispatchers.shared.backgroundDispatcher()
-                )
             ),
             ErrorParsers.DEFAULT
         )
