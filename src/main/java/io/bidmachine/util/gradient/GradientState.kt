@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.BlendMode
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable.Orientation as GradientOrientation
 import android.os.Build
 
 class GradientState : Drawable.ConstantState {
@@ -94,8 +95,8 @@ class GradientState : Drawable.ConstantState {
                 // translucent.
                 it != null && (it.defaultColor shr 24 and 0xff) != 255
             } == true
+            hasTransparentColor = hasTransparentColorCompat
             if (!hasTransparentColorCompat) {
-                hasTransparentColor = true
                 isSimple = gradientRadius <= 0f && cornerRadii == null
             }
         }
