@@ -2,10 +2,6 @@ package app.callbacks
 
 import app.dispatch.LayoutCallback
 
-import util.TextUtil
-
-import codec.Codec
-
 import callback.AdLoadCallback
 
 import security.PublicKeyUtil
@@ -15,6 +11,7 @@ import android.content.Context
 import android.graphics.Point
 import android.media.AudioTrack
 import android.os.Handler
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -69,9 +66,9 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.K_2
+import kotlin.jvm.internal.Ref
 
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonObject
 
 import org.json.JSONObject
 
@@ -138,7 +135,7 @@ class MainThreadExecutor : Runnable {
    * Always task 15, the default branch: fetch a JSON document, store one key's string in the
    * result, then wake the thread waiting on the condition.
    */
-  constructor(url: URL?, result: K_2?, kid: String?, lock: ReentrantLock?, condition: Condition?) {
+  constructor(url: URL?, result: Ref.ObjectRef<String>?, kid: String?, lock: ReentrantLock?, condition: Condition?) {
     this.taskId = 15
     this.target = url
     this.extra = result
@@ -163,7 +160,7 @@ class MainThreadExecutor : Runnable {
       7 -> MaxUnityAdManager.h((target as MaxUnityAdManager), (secondary as MaxAdFormat? ), (payload as String?), extra as String?, tertiary as Point?)
       8 -> MaxUnityAdManager.w((target as MaxUnityAdManager), (secondary as MaxAdFormat? ), (payload as String?), (extra as String?), tertiary as String?)
       9 -> vb.a.b(target as LevelPlayInitRequest, payload as se, extra as Context, secondary as g5_2, tertiary as LevelPlayInitListener?)
-      10 -> VungleWebClient.c((target as WebViewAPI.MraidDelegate), payload as String, extra as c, secondary as VungleWebClient, tertiary as WebView?)
+      10 -> VungleWebClient.c((target as WebViewAPI.MraidDelegate), payload as String, extra as JsonObject, secondary as VungleWebClient, tertiary as WebView?)
       11 -> YNManager.c((target as YNManager), (extra as YNManager.YNRequest? ), (secondary as Activity? ), (tertiary as YNEnumPlacementType? ), (payload as String? ))
       12 -> {
         val adapter = target as io.bidmachine.ads.networks.mraid.c
@@ -237,16 +234,16 @@ class MainThreadExecutor : Runnable {
         D.b(wdListener.a)
         // The plain request gets a zeroed ad id; the real one only goes into the masked signals.
         requestBuilder.setIfa("00000000-0000-0000-0000-000000000000")
-        maskedBuilder.setIfa(Codec.encodeToString(crypto.a(TextUtil.encode(D.a(wdListener.a)))))
+        maskedBuilder.setIfa(Base64.encodeToString(crypto.a(D.a(wdListener.a).toByteArray()), Base64.NO_WRAP))
         // The second identifier is encoded only when it is present and non-empty; otherwise the
         // masked signals carry none.
         bidMachineSdk.n.b?.takeIf(String::isNotEmpty)?.let {
-          maskedBuilder.setIfv(Codec.encodeToString(crypto.a(TextUtil.encode(it))))
+          maskedBuilder.setIfv(Base64.encodeToString(crypto.a(it.toByteArray()), Base64.NO_WRAP))
         }
       }
       else -> {
         val url = target as URL
-        val asService = extra as K_2
+        val asService = extra as Ref.ObjectRef<String>
         val extra = payload as String
         val target = secondary as ReentrantLock
         val criticalRpcRunnable = tertiary as Condition
@@ -255,8 +252,8 @@ class MainThreadExecutor : Runnable {
           // Any read or parse failure is only logged, so the result keeps whatever value it held
           // and the waiter still proceeds.
           try {
-            val jsonBody = TextUtil.readText(connection.inputStream.bufferedReader()).apply { connection.inputStream.close() }
-            asService.b = JSONObject(jsonBody).optString(extra)
+            val jsonBody = connection.inputStream.bufferedReader().readText().apply { connection.inputStream.close() }
+            asService.element = JSONObject(jsonBody).optString(extra)
           } catch (e: Exception) {
             Log.d(PublicKeyUtil::class.java.name, e.message ?: "Error getting public key")
           }

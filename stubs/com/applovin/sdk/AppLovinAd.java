@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad interface.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the YSO Network placement type.
+package com.ysocorp.ysonetwork.enums;
+
+public enum YNEnumPlacementType {
+}

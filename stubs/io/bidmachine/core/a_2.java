@@ -1,0 +1,7 @@
+// Stand-in for the BidMachine core logger (obfuscated core.a_2): logs nothing.
+package io.bidmachine.core;
+
+public final class a_2 {
+    public static void i(Throwable throwable) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine unified banner listener (obfuscated unified.f).
+package io.bidmachine.unified;
+
+public interface f {
+}
