@@ -94,7 +94,7 @@ class ActionDispatcher(
     ListenerSet.IterationFinishedEvent,
     DefaultTrackSelector.TrackInfo.Factory,
     CancellationSignal.OnCancelListener,
-    Function,
+    Function<Any?, Any?>,
     OnUserEarnedRewardListener,
     MolocoBidTokenListener,
     IUnityAdsTokenListener,
@@ -135,7 +135,7 @@ class ActionDispatcher(
                     remainingLimit = openResult.config.eventLimit - events.size
                     if (remainingLimit <= 0) break
 
-                    events += openResult.loadEvents(database, categoryFilter.withCategory(category), remainingLimit)
+                    events.addAll(openResult.loadEvents(database, categoryFilter.withCategory(category), remainingLimit))
                 }
 
                 // Event ids go straight into the SQL text because they are longs taken from stored
@@ -198,7 +198,7 @@ class ActionDispatcher(
     fun startDeferredInit() {
         val applicationId = argument as String
         // Skips everything while this initializer is marked as crashing.
-        if (CrashShield.isCrashing(DeferredInitializer::class.java)) return
+        if (CrashShield.isObjectCrashing(DeferredInitializer::class.java)) return
 
         val facebookSdk = target as F?
         try {
@@ -207,7 +207,7 @@ class ActionDispatcher(
             val shouldInit = facebookSdk != null && facebookSdk.h
             // A failure in the enablement check is handled on its own, leaving enabled false
             // rather than aborting the whole call.
-            if (!CrashShield.isCrashing(com.facebook.I::class.java)) {
+            if (!CrashShield.isObjectCrashing(com.facebook.I::class.java)) {
                 try {
                     com.facebook.I.a.d()
                     enabled = com.facebook.I.g.a()
@@ -218,7 +218,7 @@ class ActionDispatcher(
 
             if (shouldInit && enabled) {
                 val initializer = DeferredInitializer.INSTANCE
-                if (CrashShield.isCrashing(initializer)) return
+                if (CrashShield.isObjectCrashing(initializer)) return
                 try {
                     // Runs only once per process.
                     if (DeferredInitializer.started) return

@@ -6,6 +6,12 @@ import android.graphics.Point;
 import com.applovin.mediation.MaxAdFormat;
 
 public class MaxUnityAdManager {
+    public interface Listener {
+    }
+
+    public static void o(MaxUnityAdManager manager, Listener listener, com.applovin.sdk.AppLovinSdkConfiguration configuration) {
+    }
+
     public static void d(MaxUnityAdManager manager, MaxAdFormat format, String adUnitId, Object value, String text) {
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for media3's AnalyticsListener (not served here).
+package androidx.media3.exoplayer.analytics;
+
+public interface AnalyticsListener {
+    final class EventTime {
+    }
+}

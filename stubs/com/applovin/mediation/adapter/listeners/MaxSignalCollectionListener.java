@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX signal collection listener.
+package com.applovin.mediation.adapter.listeners;
+
+public interface MaxSignalCollectionListener {
+}

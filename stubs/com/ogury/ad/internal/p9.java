@@ -1,0 +1,7 @@
+// Stand-in for an Ogury SDK helper (obfuscated p9).
+package com.ogury.ad.internal;
+
+public class p9 {
+    public static void a(p9 helper, pe value, String key) {
+    }
+}
