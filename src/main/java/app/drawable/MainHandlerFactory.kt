@@ -11,3 +11,8 @@ object MainHandlerFactory : () -> Any? {
         return Handler(Looper.getMainLooper())
     }
 }
+
+/**
+ * The one main-thread handler that drawable callbacks schedule frames on, made on first use.
+ */
+internal val mainHandler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE) { MainHandlerFactory() as Handler }
