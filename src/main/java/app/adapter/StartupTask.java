@@ -8,6 +8,7 @@ import com.iab.omid.library.appodeal.adsession.Partner;
 
 import app.network.SplitInstallManager;
 import app.network.SplitInstallStateHolder;
+import app.network.SplitInstallStateStore;
 import io.bidmachine.internal.Y_2;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +31,7 @@ public final class StartupTask implements Runnable {
         switch (mode) {
             case 0: {
                 Context context = this.context;
-                AtomicReference reference = SplitCompatState.reference;
+                AtomicReference reference = SplitInstallStateStore.current;
                 try {
                     SplitInstallManager manager;
                     // The manager is created lazily under the class lock, so tasks running at the
