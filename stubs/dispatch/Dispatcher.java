@@ -1,5 +1,6 @@
-// Stand-in for Play Core's task queue (renamed dispatch.Dispatcher).
+// Stand-in for an ad SDK's obfuscated configuration/task holder (not rebuilt here): holds a request agent.
 package dispatch;
 
-public class Dispatcher {
+public final class Dispatcher {
+    public String requestAgent;
 }

@@ -1,8 +1,6 @@
-// Stand-in for Play Core's split install state listener (renamed listeners.StateListener).
+// Stand-in for Play Core's StateUpdatedListener (not rebuilt here): told each new state.
 package listeners;
 
-import app.network.SplitInstallSessionState;
-
 public interface StateListener {
-    void onStateUpdate(SplitInstallSessionState state);
+    void onStateUpdate(Object state);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 /**
- * Registers a receiver for broadcasts sent by other apps, which API 33 and above require to be
- * marked exported.
+ * Registers a receiver on API 33+, where the export flag must be given. The split install updates
+ * come from the store app, so the receiver is exported.
  */
 public final class BroadcastRegistrar {
     public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {

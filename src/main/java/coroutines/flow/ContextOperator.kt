@@ -15,16 +15,16 @@ import com.moloco.sdk.publisher.MolocoSamplesKt
 import com.moloco.sdk.publisher.NativeAd
 import com.moloco.sdk.publisher.RewardedInterstitialAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.m_2
-import coroutines.core.ThreadContextElement
 import coroutines.internal.CopyState
-import httprequest.ResponseData
-import httpretry.RequestContext
-import httpretry.RetryRequest
+import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
+import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
+import io.ktor.client.request.HttpRequestBuilder
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.KSerializer
 import org.json.JSONObject
 import serialization.SerializerLookup
@@ -50,7 +50,7 @@ class ContextOperator(@JvmField val classTag: Int) : Function2<Any?, Any?, Any?>
         2 -> zd.a(p0 as Bundle, p1 as String)
         3 -> {
             p0 as RequestContext
-            p1 as ResponseData
+            p1 as HttpRequestBuilder
             Unit
         }
         4 -> {

@@ -1,5 +1,6 @@
 package com.facebook.internal;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +10,8 @@ import app.network.SplitInstallManager;
 import app.network.SplitInstallSessionState;
 
 /**
- * A broadcast receiver whose work is chosen by kind; kind 11 turns a split install update into a
- * session state and hands it to the manager's listeners.
+ * Broadcast receiver whose work is chosen by kind: 11 reads a split install session update and
+ * hands it to the manager's listeners.
  */
 public final class f extends BroadcastReceiver {
     public final Object target;
@@ -22,15 +23,13 @@ public final class f extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        Bundle state = intent.getBundleExtra("session_state");
-        if (state == null) {
-            return;
+    public final void onReceive(Context context, Intent intent) {
+        if (kind == 11) {
+            Bundle bundle = intent.getBundleExtra("session_state");
+            if (bundle == null) {
+                return;
+            }
+            ((SplitInstallManager) target).dispatchState(new SplitInstallSessionState(bundle.getInt("session_id"), bundle.getInt("status"), bundle.getInt("error_code"), bundle.getLong("bytes_downloaded"), bundle.getLong("total_bytes_to_download"), bundle.getStringArrayList("module_names"), bundle.getStringArrayList("languages"), (PendingIntent) bundle.getParcelable("user_confirmation_intent"), bundle.getParcelableArrayList("split_file_intents")));
         }
-        ((SplitInstallManager) target).dispatchState(new SplitInstallSessionState(
-                state.getInt("session_id"), state.getInt("status"), state.getInt("error_code"),
-                state.getLong("bytes_downloaded"), state.getLong("total_bytes_to_download"),
-                state.getStringArrayList("module_names"), state.getStringArrayList("languages"),
-                state.getParcelable("user_confirmation_intent"), state.getParcelableArrayList("split_file_intents")));
     }
 }

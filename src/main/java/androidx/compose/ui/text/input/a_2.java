@@ -1,10 +1,13 @@
 package androidx.compose.ui.text.input;
 
 /**
- * Outlined string building shared by several toString methods.
+ * Outlined string builder: appends three strings to the caller's builder and returns its text.
  */
 public final class a_2 {
-    public static String p(String a, String b, StringBuilder builder, String c) {
-        return builder.append(a).append(b).append(c).toString();
+    public static String p(String a, String b, StringBuilder sb, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
     }
 }

@@ -1,10 +1,22 @@
 package com.mbridge.msdk.video.bt.component;
 
+import android.util.Log;
+
 /**
- * Outlined string building shared by several toString methods.
+ * Outlined helpers: string building and logging shared by several callers.
  */
 public final class e {
-    public static void t(StringBuilder builder, String a, String b, String c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+    public static void t(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    /**
+     * Logs prefix + value under the tag at the given priority.
+     */
+    public static void m(int level, int priority, String value, String prefix, String tag) {
+        Log.println(priority, tag, prefix + value);
     }
 }

@@ -1,0 +1,24 @@
+package androidx.appcompat.app;
+
+/**
+ * Outlined string building shared by the value classes' toString.
+ */
+public final class b {
+    private b() {
+    }
+
+    /**
+     * Two ints between three strings.
+     */
+    public static String j(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    /**
+     * Appends the number and the closing character, e.g. "Progress(bytesDownloaded=1, totalBytes=" with 2
+     * and ')' gives "Progress(bytesDownloaded=1, totalBytes=2)".
+     */
+    public static String q(StringBuilder sb, long value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}
