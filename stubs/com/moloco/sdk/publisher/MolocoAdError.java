@@ -4,4 +4,7 @@ package com.moloco.sdk.publisher;
 public class MolocoAdError {
     public static class AdCreateError {
     }
+
+    public enum ErrorType {
+    }
 }
