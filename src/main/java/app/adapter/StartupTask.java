@@ -30,7 +30,7 @@ public final class StartupTask implements Runnable {
         switch (mode) {
             case 0: {
                 Context context = this.context;
-                AtomicReference reference = SplitCompatState.reference;
+                AtomicReference reference = SplitInstallStateHolder.stateRef;
                 try {
                     SplitInstallManager manager;
                     // The manager is created lazily under the class lock, so tasks running at the

@@ -119,7 +119,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     u_2.c
                 ),
                 E.i,
-                (response.source.value as io.bidmachine.util.taskmanager.handler.b).a
+                ((response.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.b).a
             )
         }
         15 -> {

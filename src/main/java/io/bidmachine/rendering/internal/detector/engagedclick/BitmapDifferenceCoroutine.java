@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.detector.engagedclick;
 
-import common.HttpResponse;
+import app.serialization.HttpResponse;
 
 import android.graphics.Bitmap;
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.content.Context
 
-import http.HttpResponse
+import app.serialization.HttpResponse
 
 import com.google.firebase.messaging.n_2
 import com.moloco.sdk.internal.services.events.CustomUserEventBuilderService
