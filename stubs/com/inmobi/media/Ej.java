@@ -6,4 +6,20 @@ import java.util.Map;
 public class Ej {
     public static void a(String name, Map<?, ?> values) {
     }
+
+    public static Object f() {
+        return null;
+    }
+
+    public static Object A() {
+        return null;
+    }
+
+    public static Object C() {
+        return null;
+    }
+
+    public static Object m(String text) {
+        return null;
+    }
 }

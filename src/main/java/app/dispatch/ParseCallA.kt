@@ -15,17 +15,17 @@ public class ParseCallA : () -> Any? {
     @JvmField val kind: Int
     @JvmField val parser: XmlPullParser
     @JvmField val holder: Rn
-    @JvmField val firstRef: kotlin.jvm.internal.F
-    @JvmField val secondRef: kotlin.jvm.internal.F
+    @JvmField val firstRef: kotlin.jvm.internal.Ref.IntRef
+    @JvmField val secondRef: kotlin.jvm.internal.Ref.IntRef
 
     /**
      * Parameter order here mirrors the kind 0 call, so firstRef comes before holder.
      */
     public constructor(
         parser: XmlPullParser,
-        firstRef: kotlin.jvm.internal.F,
+        firstRef: kotlin.jvm.internal.Ref.IntRef,
         holder: Rn,
-        secondRef: kotlin.jvm.internal.F,
+        secondRef: kotlin.jvm.internal.Ref.IntRef,
     ) {
         this.kind = 0
         this.parser = parser
@@ -40,8 +40,8 @@ public class ParseCallA : () -> Any? {
     public constructor(
         parser: XmlPullParser,
         holder: Rn,
-        firstRef: kotlin.jvm.internal.F,
-        secondRef: kotlin.jvm.internal.F,
+        firstRef: kotlin.jvm.internal.Ref.IntRef,
+        secondRef: kotlin.jvm.internal.Ref.IntRef,
     ) {
         this.kind = 1
         this.parser = parser

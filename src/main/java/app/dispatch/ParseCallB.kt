@@ -27,7 +27,7 @@ public class ParseCallB : () -> Any? {
         parser: XmlPullParser,
         holder: Rn,
         listA: ArrayList<*>,
-        serialRef: kotlin.jvm.internal.K_2,
+        serialRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
         listB: ArrayList<*>,
     ) {
         // For kind 0 the constructor's last list becomes listB, so invoke passes listA before
@@ -43,8 +43,8 @@ public class ParseCallB : () -> Any? {
     public constructor(
         parser: XmlPullParser,
         holder: Rn,
-        listB: kotlin.jvm.internal.F,
-        serialRef: kotlin.jvm.internal.F,
+        listB: kotlin.jvm.internal.Ref.IntRef,
+        serialRef: kotlin.jvm.internal.Ref.IntRef,
         listA: ArrayList<*>,
     ) {
         // For kind 1 the F argument is stored in listB and the trailing ArrayList in listA,
@@ -59,8 +59,8 @@ public class ParseCallB : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> Rn.a(parser, holder, listA, serialRef as kotlin.jvm.internal.K_2, listB as ArrayList<*>)
-            else -> Rn.a(parser, holder, listB as kotlin.jvm.internal.F, serialRef as kotlin.jvm.internal.F, listA)
+            0 -> Rn.a(parser, holder, listA, serialRef as kotlin.jvm.internal.Ref.ObjectRef<*>, listB as ArrayList<*>)
+            else -> Rn.a(parser, holder, listB as kotlin.jvm.internal.Ref.IntRef, serialRef as kotlin.jvm.internal.Ref.IntRef, listA)
         }
     }
 }

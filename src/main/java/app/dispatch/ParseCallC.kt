@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParser
 public class ParseCallC(
     @JvmField val parser: XmlPullParser,
     @JvmField val holder: Rn,
-    @JvmField val ref: kotlin.jvm.internal.F,
+    @JvmField val ref: kotlin.jvm.internal.Ref.IntRef,
     @JvmField val kind: Int,
 ) : () -> Any? {
 

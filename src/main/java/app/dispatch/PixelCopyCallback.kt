@@ -17,7 +17,7 @@ class PixelCopyCallback(
         when (caseIndex) {
             0 -> {
                 Ih.a(
-                    (first as kotlin.jvm.internal.F),
+                    (first as kotlin.jvm.internal.Ref.IntRef),
                     (second as Ih),
                     p0
                 )

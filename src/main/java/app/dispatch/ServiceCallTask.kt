@@ -4,7 +4,7 @@ import com.inmobi.media.ka
 
 /** Passes [target] to one of two callbacks, selected by [kind]. */
 class ServiceCallTask(
-    val target: kotlin.jvm.internal.K_2,
+    val target: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val kind: Int,
 ) : Runnable {
     /**

@@ -15,7 +15,7 @@ class TimeoutValueFunction1(@JvmField val value: Long, @JvmField val caseIndex: 
         return when (caseIndex) {
             0 -> com.inmobi.media.r_2.a(value, (p0 as f3_2))
             1 -> {
-                (p0 as MutablePreferences).e(PreferenceKeys.longValueKey, value)
+                (p0 as MutablePreferences)[PreferenceKeys.longValueKey] = value
                 // The preferences edit returns null instead of Unit.
                 null
             }

@@ -5,5 +5,8 @@ public interface AudioRendererEventListener {
     final class EventDispatcher {
         public static void e(EventDispatcher dispatcher, long timestamp) {
         }
+
+        public static void a(EventDispatcher dispatcher, boolean flag) {
+        }
     }
 }

@@ -9,4 +9,11 @@ public class A_2 {
 
     public void p(String adMarkup) {
     }
+
+    public Controller j;
+
+    public static class Controller {
+        public void j(boolean flag) {
+        }
+    }
 }

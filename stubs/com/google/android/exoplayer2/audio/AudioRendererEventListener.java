@@ -5,5 +5,8 @@ public interface AudioRendererEventListener {
     final class EventDispatcher {
         public static void a(EventDispatcher dispatcher, long timestamp) {
         }
+
+        public static void g(EventDispatcher dispatcher, boolean flag) {
+        }
     }
 }

@@ -3,4 +3,5 @@ package io.bidmachine.media3.common.util;
 
 public final class u_2 {
     public static final byte[] c_3 = new byte[0];
+    public static int a;
 }

@@ -1,0 +1,6 @@
+// Stand-in for an InMobi SDK internal class (obfuscated Ll): provides nothing.
+package com.inmobi.media;
+
+public class Ll {
+    public static Object a() { return null; }
+}
