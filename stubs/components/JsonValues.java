@@ -3,4 +3,10 @@ package components;
 
 public interface JsonValues {
     Object get(Class<?> type);
+
+    java.util.Set<?> setOf(Qualified type);
+
+    Object getProvider(Class<?> type);
+
+    Object getQualified(Qualified type);
 }

@@ -2,5 +2,6 @@
 package reasons;
 
 public enum DropReason {
-    INVALID_PAYLOD
+    INVALID_PAYLOD,
+    MESSAGE_TOO_OLD
 }

@@ -4,4 +4,7 @@ package com.ironsource;
 public final class Za {
     public static void n(Za target, long timestamp) {
     }
+
+    public static void k(Xc target, com.unity3d.mediation.rewarded.LevelPlayReward reward, String name, W0_2.a_2 listener) {
+    }
 }

@@ -4,4 +4,7 @@ package androidx.media3.common;
 public interface Player {
     final class Commands {
     }
+
+    interface Listener {
+    }
 }

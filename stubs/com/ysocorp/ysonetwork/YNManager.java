@@ -11,4 +11,7 @@ public class YNManager {
 
     public static void c(YNManager manager, YNRequest request, Activity activity, YNEnumPlacementType type, String key) {
     }
+
+    public static void e(Activity activity, YNRequest request, YNEnumPlacementType type, String key) {
+    }
 }

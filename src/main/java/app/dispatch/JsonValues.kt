@@ -40,7 +40,7 @@ import reportjson.ReportJson
 import reports.Report
 import transport.ScheduleCallback
 import transport.Transformer
-import transportcontext.TransportContext
+import transport.TransportContext
 import useragent.LibraryVersion
 import useragent.UserAgentPublisher
 import java.nio.charset.Charset

@@ -40,7 +40,6 @@ import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.Ae;
 import com.ironsource.Fa;
 import com.ironsource.Ge;
-import com.ironsource.Ge$b;
 import com.ironsource.L2_2;
 import com.ironsource.W0_2;
 import com.ironsource.Xc;
@@ -57,7 +56,6 @@ import com.vungle.ads.internal.VungleInitializer;
 import com.vungle.ads.internal.downloader.AssetDownloadListener;
 import com.vungle.ads.internal.downloader.DownloadRequest;
 import com.vungle.ads.internal.load.BaseAdLoader;
-import com.vungle.ads.internal.load.BaseAdLoader$assetDownloadListener$1;
 import com.ysocorp.ysonetwork.YNManager;
 import com.ysocorp.ysonetwork.enums.YNEnumPlacementType;
 
@@ -86,7 +84,7 @@ import synchronization.SynchronizationGuard;
 import tasks.SwitchTask;
 
 import transport.TransportContext;
-import transport.TransportEvent;
+import app.mraid.loader.TransportEvent;
 
 /**
  * One Runnable that stands in for many small tasks: kind picks which static call run() makes, and
@@ -325,7 +323,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 24: {
-                Ge.p((Ge) this.target, (Context) this.arg1, (Ae) this.arg2, (Ge$b) this.arg3);
+                Ge.p((Ge) this.target, (Context) this.arg1, (Ae) this.arg2, (Ge.b) this.arg3);
                 break;
             }
             case 25: {
@@ -339,12 +337,12 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 27: {
-                final BaseAdLoader$assetDownloadListener$1 assetDownloadListener = (BaseAdLoader$assetDownloadListener$1) this.arg1;
-                BaseAdLoader$assetDownloadListener$1.a((File) this.target, assetDownloadListener, (DownloadRequest) this.arg2, (BaseAdLoader) this.arg3);
+                final BaseAdLoader.AssetListener assetDownloadListener = (BaseAdLoader.AssetListener) this.arg1;
+                BaseAdLoader.AssetListener.a((File) this.target, assetDownloadListener, (DownloadRequest) this.arg2, (BaseAdLoader) this.arg3);
                 break;
             }
             case 28: {
-                BaseAdLoader$assetDownloadListener$1.c((DownloadRequest) this.target, (BaseAdLoader) this.arg1, (BaseAdLoader$assetDownloadListener$1) this.arg2, (AssetDownloadListener.DownloadError) this.arg3);
+                BaseAdLoader.AssetListener.c((DownloadRequest) this.target, (BaseAdLoader) this.arg1, (BaseAdLoader.AssetListener) this.arg2, (AssetDownloadListener.DownloadError) this.arg3);
                 break;
             }
             // Kind 29 and every unlisted kind end up here.

@@ -45,12 +45,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.r_2
 import com.inmobi.media.V1_2
 
-import components.ComponentFactory
 import components.Qualified
 
-import container.JsonValues
+import components.JsonValues
 
-import dispatch3.CursorMapper
+import app.dispatch.JsonValues as CursorMapper
 import dispatch3.SuccessTarget
 
 import encoders.EncodingException
@@ -82,19 +81,18 @@ import kotlin.text.Charsets
 
 import mapping.Mapper
 
+import eventstore.OpenResult
+
 import metrics.ClientMetrics
-import metrics.DropReason
 
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener
 import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import persistence.ClientHealthMetricsStore
 import persistence.EventStore
-import persistence.OpenResult
 
 import platforminfo.UserAgentPublisher
 
@@ -102,23 +100,25 @@ import requests.HttpRequest
 
 import retries.RetryFunction
 
-import runtime.MainThreadExecutor
+import reasons.DropReason
 
-import scheduling.Uploader
+import registry.ComponentFactory
+
+import scheduling.EventScheduler
 import scheduling.WorkInitializer
 
 import sessions.EventType
 import sessions.SessionEvent
 import sessions.SessionEvents
 
-import synchronization.CriticalSection
+import sync.CriticalSection
 
 import textfield.DropdownMenuEndIconDelegate
 
-import transform.Transformer
-
 import transport.CctTransportBackend
 import transport.HttpResponse
+import transport.TransportContext
+import transport.Transformer
 
 /**
  * Forwards each callback to [target]; [kind] picks the call where one interface has several.
@@ -129,8 +129,8 @@ class TaskDispatcher(
 ) : Continuation<Any?, Any?>, OnSuccessListener<Any?>, bl.b, OnApplyWindowInsetsListener,
     com.mbridge.msdk.config.component.info.provider.listener.a_2, CriticalSection, ComponentFactory,
     BinarySearchSeeker.SeekTimestampConverter, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    OnDatabaseResetListener, Transformer, EventListener.Factory, ListenerSet.Event<Any?>,
-    ListenerSet.IterationFinishedEvent<Any?>, Mapper, DefaultTrackSelector.TrackInfo.Factory<Nothing>,
+    OnDatabaseResetListener, Transformer, EventListener.Factory, ListenerSet.Event,
+    ListenerSet.IterationFinishedEvent, Mapper, DefaultTrackSelector.TrackInfo.Factory,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
     Consumer<Any?>, SupportSQLiteOpenHelper.Factory, RetryFunction, androidx.arch.core.util.Function<Any?, Any?> {
     override fun onApplyWindowInsets(layout: View, by: WindowInsetsCompat): WindowInsetsCompat {
@@ -173,17 +173,17 @@ class TaskDispatcher(
      * Only the name and callback of the incoming configuration are carried over, with target as
      * the Context. d and e are always set to true, whatever the caller passed.
      */
-    override fun b(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        return FrameworkSQLiteOpenHelperFactory().b(
-            SupportSQLiteOpenHelper.Configuration.Companion.a(target as Context).apply {
-                val name = configuration.b
-                b = name
-                val callback = configuration.c
-                c = callback
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(target as Context).apply {
+                val name = configuration.name
+                name(name)
+                val callback = configuration.callback
+                callback(callback)
 
-                d = true
-                e = true
-            }.a()
+                noBackupDirectory(true)
+                allowDataLossOnRecovery(true)
+            }.build()
         )
     }
 
@@ -193,7 +193,7 @@ class TaskDispatcher(
      * sent, while reading the status or the reply, still propagate as IOException.
      */
     @Throws(IOException::class)
-    fun sendRequest(input: HttpRequest): HttpResponse {
+    override fun sendRequest(input: HttpRequest): HttpResponse {
         val backend = target as CctTransportBackend
         val tag = "CctTransportBackend"
         val logTag = Q0_2.m(tag)
@@ -345,7 +345,7 @@ class TaskDispatcher(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
@@ -381,7 +381,7 @@ class TaskDispatcher(
                 builder.f_3 = null
                 builder.c = ""
                 val map = HashMap<Any?, Any?>()
-                val database = store.getDb()
+                val database = store.getDatabase()
                 database.beginTransaction()
                 val metrics = try {
                     val result = OpenResult.tryWithCursor(
@@ -400,7 +400,7 @@ class TaskDispatcher(
                 // This is the cutoff for old events. For example, clock 10 000 and eventCleanUpAge
                 // 3 000 select rows with timestamp_ms < 7 000.
                 val time = store.clock.getTime() - store.config.eventCleanUpAge
-                val database = store.getDb()
+                val database = store.getDatabase()
                 database.beginTransaction()
                 val deleted = try {
                     val selectionArgs = arrayOf(java.lang.String.valueOf(time))
@@ -413,7 +413,7 @@ class TaskDispatcher(
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordLogEventDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordDroppedEvents(count.toLong(), DropReason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -429,8 +429,8 @@ class TaskDispatcher(
                 return deleted
             }
             10 -> {
-                val store = (target as Uploader).metricsStore as OpenResult
-                val database = store.getDb()
+                val store = (target as EventScheduler).metricsStore as OpenResult
+                val database = store.getDatabase()
                 database.beginTransaction()
                 try {
                     // Clearing the drop counts and stamping the upload time share one transaction,
@@ -446,7 +446,7 @@ class TaskDispatcher(
             }
             else -> {
                 val initializer = target as WorkInitializer
-                val database = (initializer.store as OpenResult).getDb()
+                val database = (initializer.store as OpenResult).getDatabase()
                 database.beginTransaction()
                 // Only contexts that still have at least one event are returned, each once because
                 // of DISTINCT.
@@ -463,7 +463,7 @@ class TaskDispatcher(
                 // Scheduling runs after the transaction has ended, so the database is not held
                 // open while jobs are queued.
                 for (context in contexts) {
-                    initializer.scheduler.schedule(context as MainThreadExecutor, 1, false)
+                    initializer.scheduler.schedule(context as TransportContext, 1, false)
                 }
                 return null
             }
@@ -508,7 +508,6 @@ class TaskDispatcher(
         delegate.autoCompleteTextView?.let {
             if (!io.bidmachine.media3.common.audio.b.q(it)) {
                 val mode = if (explorationEnabled) 2 else 1
-                val animatorMap = ViewCompat.a
                 delegate.endIconView.setImportantForAccessibility(mode)
             }
         }

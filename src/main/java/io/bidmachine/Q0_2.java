@@ -91,4 +91,31 @@ public final class Q0_2 {
             }
         }
     }
+
+    /**
+     * The log tag for a datatransport component.
+     */
+    public static String m(String tag) {
+        return "TRuntime." + tag;
+    }
+
+    /**
+     * Logs msg with the error when the tag's error level is on.
+     */
+    public static void j(String tag, String msg, Throwable error) {
+        String logTag = m(tag);
+        if (android.util.Log.isLoggable(logTag, android.util.Log.ERROR)) {
+            android.util.Log.e(logTag, msg, error);
+        }
+    }
+
+    /**
+     * Logs the formatted message when the tag's debug level is on.
+     */
+    public static void h(String tag, String format, Object arg) {
+        String logTag = m(tag);
+        if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(logTag, String.format(format, arg));
+        }
+    }
 }

@@ -23,4 +23,8 @@ public class DefaultTrackSelector {
     public static List<?> b(Parameters parameters, String language, int rendererIndex, TrackGroup trackGroup, int[] groupSupport) {
         return Collections.emptyList();
     }
+
+    public static List<?> a(Parameters parameters, int rendererIndex, TrackGroup trackGroup, int[] groupSupport) {
+        return Collections.emptyList();
+    }
 }

@@ -9,4 +9,8 @@ public class b {
     public static Object z(b ad, MotionEvent event, m5_2 scaledEvent) {
         return null;
     }
+
+    public static Object A(f ad, m5_2 value) {
+        return null;
+    }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Google Play services' Task (not rebuilt here): already complete, it tells each listener at once.
 package com.google.android.gms.tasks;
 
-public class Task {
-    private final Object result;
+public class Task<TResult> {
+    private final TResult result;
     private final Exception exception;
 
-    public Task(Object result, Exception exception) {
+    public Task(TResult result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }

@@ -4,4 +4,8 @@ package com.ogury.ad.interstitial.ui;
 import android.app.Activity;
 
 public class InterstitialActivity extends Activity {
+
+    public static androidx.core.view.WindowInsetsCompat a(android.view.View view, androidx.core.view.WindowInsetsCompat insets) {
+        return insets;
+    }
 }

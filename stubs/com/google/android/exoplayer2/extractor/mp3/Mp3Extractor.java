@@ -7,4 +7,8 @@ public final class Mp3Extractor implements Extractor {
     public static Extractor[] a() {
         return null;
     }
+
+    public static boolean b(int majorVersion, int id0, int id1, int id2, int id3) {
+        return false;
+    }
 }

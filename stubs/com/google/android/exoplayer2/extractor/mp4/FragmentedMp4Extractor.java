@@ -7,4 +7,8 @@ public final class FragmentedMp4Extractor implements Extractor {
     public static Extractor[] a() {
         return null;
     }
+
+    public Track modifyTrack(Track track) {
+        return track;
+    }
 }

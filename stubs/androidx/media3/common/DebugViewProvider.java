@@ -1,0 +1,9 @@
+// Stand-in for media3's DebugViewProvider (not served here).
+package androidx.media3.common;
+
+import android.view.SurfaceView;
+
+public interface DebugViewProvider {
+    SurfaceView getDebugPreviewSurfaceView(int width, int height);
+    static SurfaceView c(int width, int height) { return null; }
+}

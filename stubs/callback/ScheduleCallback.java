@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's schedule callback (renamed callback.ScheduleCallback).
+package callback;
+
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's ad view (not rebuilt here).
+package com.applovin.adview;
+
+public class AppLovinAdView {
+}

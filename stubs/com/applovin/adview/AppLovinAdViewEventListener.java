@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's ad view event listener (not rebuilt here).
+package com.applovin.adview;
+
+public interface AppLovinAdViewEventListener {
+}

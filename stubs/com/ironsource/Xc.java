@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK internal class (obfuscated Xc).
+package com.ironsource;
+
+public class Xc {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an outlined Material helper merged into BidMachine's media3 (obfuscated audio.b): whether a text field is editable.
+package io.bidmachine.media3.common.audio;
+
+import android.widget.EditText;
+
+public class b {
+    public static boolean q(EditText editText) { return editText.getInputType() != 0; }
+}

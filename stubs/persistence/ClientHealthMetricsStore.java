@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's ClientHealthMetricsStore (renamed persistence.ClientHealthMetricsStore): the store is read through OpenResult.
+package persistence;
+
+public interface ClientHealthMetricsStore {
+}

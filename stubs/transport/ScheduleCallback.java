@@ -1,0 +1,6 @@
+// Stand-in for a Google datatransport failure callback (renamed transport.ScheduleCallback).
+package transport;
+
+public interface ScheduleCallback {
+    void onFailure(Exception exception);
+}

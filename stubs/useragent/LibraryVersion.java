@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersion (renamed useragent.LibraryVersion).
+package useragent;
+
+public class LibraryVersion {
+}
