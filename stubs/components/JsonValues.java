@@ -4,9 +4,15 @@ package components;
 public interface JsonValues {
     Object get(Class<?> type);
 
-    java.util.Set<?> setOf(Qualified type);
+    default java.util.Set<?> setOf(Qualified type) {
+        return java.util.Collections.emptySet();
+    }
 
-    Object getProvider(Class<?> type);
+    default Object getProvider(Class<?> type) {
+        return null;
+    }
 
-    Object getQualified(Qualified type);
+    default Object getQualified(Qualified type) {
+        return null;
+    }
 }
