@@ -11,13 +11,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.k_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2
 
-import coroutines.CoroutineScopeUtils
-
 import io.bidmachine.rendering.internal.controller.K_2
-import io.bidmachine.rendering.internal.event.i_2
-import io.bidmachine.rendering.model.B
+import io.bidmachine.rendering.internal.event.EventManager
+import io.bidmachine.rendering.model.EventType
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import kotlinx.coroutines.launch
 
 /**
  * Bound function reference whose [kind] selects the call made on the receiver.
@@ -30,7 +30,7 @@ class ActionDelegate(
     signature: String?,
     flags: Int,
     @JvmField val kind: Int,
-) : o_2(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * kinds 0 to 2 return a Boolean thread check. Kinds 3 to 15 perform a call on the receiver and
      * return Unit. Kind 16 and above return the object that was constructed.
@@ -64,21 +64,21 @@ class ActionDelegate(
             }
             6 -> {
                 val state = (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c).p
-                state.updateState(null, true)
+                state.value = true
                 Unit
             }
             7 -> {
                 val state = (receiver as r_2).i
-                state.updateState(null, false)
+                state.value = false
                 Unit
             }
             8 -> {
                 // k is set to true before i is set to false.
                 val owner = receiver as M_2
                 val firstState = owner.k
-                firstState.updateState(null, true)
+                firstState.value = true
                 val secondState = owner.i
-                secondState.updateState(null, false)
+                secondState.value = false
                 Unit
             }
             9 -> {
@@ -87,7 +87,7 @@ class ActionDelegate(
                 val controller = receiver as v_2
                 val reason = w_2.SkipOrClose
                 val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2(controller, reason, null)
-                CoroutineScopeUtils.launch(controller.c, null, null, block, 3)
+                controller.c.launch(block = block)
                 val installHandler: k_2? = controller.e
                 if (installHandler != null) {
                     installHandler.c("")
@@ -117,7 +117,7 @@ class ActionDelegate(
                 Unit
             }
             15 -> {
-                (receiver as i_2).b(B.OnLayoutChanged, null, null)
+                (receiver as EventManager).post(EventType.OnLayoutChanged, null, null)
                 Unit
             }
             // Unlike the Unit branches, this returns the constructed object.
