@@ -11,6 +11,8 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
+import app.mraid.loader.TransportEvent;
+
 import backend.TransportBackend;
 import backendimpl.DecoratingBackend;
 import callback.ScheduleCallback;
@@ -84,7 +86,6 @@ import synchronization.SynchronizationGuard;
 import tasks.SwitchTask;
 
 import transport.TransportContext;
-import app.mraid.loader.TransportEvent;
 
 /**
  * One Runnable that stands in for many small tasks: kind picks which static call run() makes, and

@@ -25,6 +25,8 @@ import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
+import app.dispatch.JsonValues as CursorMapper
+
 import cct.BatchedLogRequest
 import cct.LayoutChangeListener
 
@@ -45,16 +47,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.r_2
 import com.inmobi.media.V1_2
 
+import components.JsonValues
 import components.Qualified
 
-import components.JsonValues
-
-import app.dispatch.JsonValues as CursorMapper
 import dispatch3.SuccessTarget
 
 import encoders.EncodingException
 
 import encoding.DataEncoderWrapper
+
+import eventstore.OpenResult
 
 import heartbeat.HeartBeatConsumer
 import heartbeat.HeartBeatController
@@ -81,8 +83,6 @@ import kotlin.text.Charsets
 
 import mapping.Mapper
 
-import eventstore.OpenResult
-
 import metrics.ClientMetrics
 
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener
@@ -96,13 +96,13 @@ import persistence.EventStore
 
 import platforminfo.UserAgentPublisher
 
-import requests.HttpRequest
-
-import retries.RetryFunction
-
 import reasons.DropReason
 
 import registry.ComponentFactory
+
+import requests.HttpRequest
+
+import retries.RetryFunction
 
 import scheduling.EventScheduler
 import scheduling.WorkInitializer
@@ -117,8 +117,8 @@ import textfield.DropdownMenuEndIconDelegate
 
 import transport.CctTransportBackend
 import transport.HttpResponse
-import transport.TransportContext
 import transport.Transformer
+import transport.TransportContext
 
 /**
  * Forwards each callback to [target]; [kind] picks the call where one interface has several.
@@ -171,7 +171,8 @@ class TaskDispatcher(
 
     /**
      * Only the name and callback of the incoming configuration are carried over, with target as
-     * the Context. d and e are always set to true, whatever the caller passed.
+     * the Context. noBackupDirectory and allowDataLossOnRecovery are always set to true, whatever
+     * the caller passed.
      */
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkSQLiteOpenHelperFactory().create(
