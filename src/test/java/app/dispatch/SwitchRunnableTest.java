@@ -81,6 +81,12 @@ public class SwitchRunnableTest {
         assertTrue(new String(Files.readAllBytes(new File(root, "s1/keys").toPath())).contains("\"level\":\"3\""));
         assertTrue(new String(Files.readAllBytes(new File(root, "s1/rollouts-state").toPath())).contains("r1"));
 
+        // A rollout file that cannot be written is removed.
+        File blocked = new File(root, "s3/rollouts-state");
+        assertTrue(blocked.mkdirs());
+        new SwitchRunnable(metadata, Collections.emptyMap(), rollouts, "s3", 1).run();
+        assertFalse(blocked.exists());
+
         new SwitchRunnable(metadata, Collections.emptyMap(), Collections.emptyList(), "s2", 1).run();
         assertFalse(new File(root, "s2/keys").exists());
         assertFalse(new File(root, "s2/rollouts-state").exists());

@@ -181,12 +181,14 @@ public class TaskDispatcherTest {
         assertEquals("ads", ((kotlin.Pair<?, ?>) metrics.logSourceMetrics.get(0)).getFirst());
         assertEquals(2, ((List<?>) ((kotlin.Pair<?, ?>) metrics.logSourceMetrics.get(0)).getSecond()).size());
 
+        db.execSQL("INSERT INTO log_event_dropped VALUES ('old', 1, 5)");
         event(1, "old", 6_000);
         event(1, "old", 6_999);
         event(1, "new", 7_000);
         assertEquals(2, new TaskDispatcher(store(10_000, 3_000), 9).execute());
         assertEquals(1, count("SELECT * FROM events"));
-        assertEquals(1, count("SELECT * FROM log_event_dropped WHERE log_source = 'old' AND events_dropped_count = 2"));
+        assertEquals(1, count("SELECT * FROM log_event_dropped WHERE log_source = 'old' AND events_dropped_count = 7"));
+        assertEquals(0, count("SELECT * FROM log_event_dropped WHERE log_source = 'new'"));
 
         new TaskDispatcher(new EventScheduler(null, store(123_456, 0)), 10).execute();
         assertEquals(0, count("SELECT * FROM log_event_dropped"));
