@@ -12,6 +12,10 @@ public interface JsonValues {
         return null;
     }
 
+    default Object getProvider(Qualified type) {
+        return null;
+    }
+
     default Object getQualified(Qualified type) {
         return null;
     }

@@ -29,13 +29,13 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.inmobi.media.Fi
 import com.ogury.ad.interstitial.ui.InterstitialActivity
-import componentruntime.ComponentContainer
-import components.ComponentFactory
+import components.JsonValues as ComponentContainer
 import components.Qualified
 import conversion.Converter
 import functional.Transform
 import mapping.Mapper
 import priority.PriorityMapping
+import registry.ComponentFactory
 import reportjson.ReportJson
 import reports.Report
 import transport.ScheduleCallback
@@ -127,7 +127,7 @@ class JsonValues(
      * Kinds 11, 12, 13 and 17 delegate to registrars. Every other kind builds a
      * UserAgentPublisher.
      */
-    override fun createComponents(
+    override fun createComponent(
         container: ComponentContainer,
     ): Any? =
         when (kind) {

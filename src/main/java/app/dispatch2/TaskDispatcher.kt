@@ -94,8 +94,6 @@ import okhttp3.EventListener
 import persistence.ClientHealthMetricsStore
 import persistence.EventStore
 
-import platforminfo.UserAgentPublisher
-
 import reasons.DropReason
 
 import registry.ComponentFactory
@@ -119,6 +117,8 @@ import transport.CctTransportBackend
 import transport.HttpResponse
 import transport.Transformer
 import transport.TransportContext
+
+import useragent.UserAgentPublisher
 
 /**
  * Forwards each callback to [target]; [kind] picks the call where one interface has several.
