@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.ViewGroup
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
-import io.bidmachine.IntentFactory
 import io.bidmachine.media3.exoplayer.source.chunk.c
 import io.bidmachine.rendering.ad.view.AdView
 import io.bidmachine.rendering.ad.view.AdViewTask
@@ -56,7 +55,7 @@ class ExpandAdAction(
                         // The registry entry is keyed by the view and carries its uuid string,
                         // which the started activity gets through the "ad_view_tag" extra.
                         ExpandedAdRegistry.views[ad] = ExpandedAdEntry(uid, activity, callback)
-                        val intent = IntentFactory.create(context, ExpandActivity::class.java)
+                        val intent = Intent(context, ExpandActivity::class.java)
                         intent.putExtra("ad_view_tag", uid)
                         safedkStartActivity(context, intent)
                     } catch (th2: Throwable) { //need to recovery ad container

@@ -1,0 +1,36 @@
+// Stand-in for the obfuscated full-screen ad listener merged as com.moloco.sdk.acm.services.f (not part of this build): every callback does nothing.
+package com.moloco.sdk.acm.services;
+
+import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
+import io.bidmachine.rendering.model.EventDetails;
+import io.bidmachine.util.AdError;
+import io.bidmachine.util.EventPayload;
+
+public class f {
+    public void i(FullScreenAd ad) {
+    }
+
+    public void t(FullScreenAd ad) {
+    }
+
+    public void f(FullScreenAd ad) {
+    }
+
+    public void j(FullScreenAd ad) {
+    }
+
+    public void onAdLoaded(FullScreenAd ad) {
+    }
+
+    public void g(FullScreenAd ad) {
+    }
+
+    public void y(FullScreenAd ad, AdError error) {
+    }
+
+    public void h(FullScreenAd ad, AdError error) {
+    }
+
+    public void n(FullScreenAd ad, EventPayload payload, EventDetails details) {
+    }
+}
