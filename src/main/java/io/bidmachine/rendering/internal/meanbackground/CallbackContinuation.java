@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of MeanBackgroundTask.dispatch between resumptions.
+ * Holds the suspended state of MeanBackgroundTask.run between resumptions.
  */
 public final class CallbackContinuation extends ContinuationImpl {
     public MeanBackgroundTask savedTask;
@@ -23,6 +23,6 @@ public final class CallbackContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.task.dispatch(null, this);
+        return this.task.run(null, this);
     }
 }

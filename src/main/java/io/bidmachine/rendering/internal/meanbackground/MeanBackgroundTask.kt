@@ -2,10 +2,11 @@ package io.bidmachine.rendering.internal.meanbackground
 
 import android.view.View
 import io.bidmachine.rendering.internal.RenderingState
-import io.bidmachine.util.recycleBitmap
+import io.bidmachine.util.recycleSafely
 import io.bidmachine.util.taskmanager.Task
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,8 +19,8 @@ internal class MeanBackgroundTask(
   view: View,
   val meanBackgroundExtractor: ViewExtractor,
   val performanceMeasurer: PerformanceMeasurer,
-  val onFallback: () -> Unit,
-  val onFinished: (Boolean) -> Unit,
+  @JvmField val onFallback: () -> Unit,
+  @JvmField val onFinished: (Boolean) -> Unit,
 ) : Task() {
 
   /**
@@ -41,13 +42,15 @@ internal class MeanBackgroundTask(
     if (backgroundInfo != null) {
       // The bitmap is recycled before dispatch, so result consumers must use only backgroundInfo,
       // never the bitmap.
-      backgroundInfo.bitmap?.recycleBitmap()
-      withContext(implCtx + RenderingState.instance.callbackDispatcher) {
-        meanBackgroundResult.dispatchResult(
+      backgroundInfo.bitmap?.recycleSafely()
+      withContext(
+        implCtx + RenderingState.instance.callbackDispatcher,
+        ResultDispatchCoroutine(
           backgroundInfo.backgroundInfo,
-          this@MeanBackgroundTask
-        )
-      }
+          this@MeanBackgroundTask,
+          null
+        ) as suspend CoroutineScope.() -> Unit
+      )
     }
     // 3. Finalize the task.
     finish(true)
