@@ -2,6 +2,7 @@ package io.bidmachine.util
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import java.net.URLDecoder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,4 +44,8 @@ internal fun Any?.fromJsonValue(): Any? = when (this) {
     is JSONArray -> toList()
     JSONObject.NULL -> null
     else -> this
+}
+
+internal fun View.show() {
+    visibility = View.VISIBLE
 }

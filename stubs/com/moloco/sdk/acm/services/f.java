@@ -2,7 +2,9 @@
 package com.moloco.sdk.acm.services;
 
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
+import io.bidmachine.rendering.model.BrokenCreativeEvent;
 import io.bidmachine.rendering.model.EventDetails;
+import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.util.AdError;
 import io.bidmachine.util.EventPayload;
 
@@ -32,5 +34,11 @@ public class f {
     }
 
     public void n(FullScreenAd ad, EventPayload payload, EventDetails details) {
+    }
+
+    public void l(FullScreenAd ad, PrivacySheetParams params) {
+    }
+
+    public void q(FullScreenAd ad, BrokenCreativeEvent event) {
     }
 }

@@ -14,7 +14,10 @@ import io.bidmachine.rendering.model.BrokenCreativeEvent
 import io.bidmachine.rendering.model.PlaceholderParams
 import io.bidmachine.rendering.model.PrivacySheetParams
 import io.bidmachine.rendering.view.ContainerView
-import io.bidmachine.util.ViewUtils
+import io.bidmachine.util.addViewSafely
+import io.bidmachine.util.containsView
+import io.bidmachine.util.matchParentLayoutParams
+import io.bidmachine.util.show
 import logging.EventLog
 
 class FullScreenViewAction(
@@ -49,15 +52,14 @@ class FullScreenViewAction(
                 with(payload as PlaceholderView) {
                     // The placeholder is added at index 2 with match-parent params only when not
                     // already a child, so repeated runs never add it twice.
-                    if (!ViewUtils.isChildOf(this, controller)) {
-                        ViewUtils.addChild(
+                    if (!controller.containsView(this)) {
+                        controller.addViewSafely(
                             this,
-                            controller,
-                            ViewUtils.matchParentParams(),
+                            matchParentLayoutParams(),
                             2
                         )
                     }
-                    ViewUtils.show(this)
+                    show()
                     bringToFront()
                     // Visibility is set to true and then false in that order.
                     phaseController.setVisible(true)

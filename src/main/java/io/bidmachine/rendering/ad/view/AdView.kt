@@ -2,6 +2,7 @@ package io.bidmachine.rendering.ad.view
 
 import android.content.Context
 import android.widget.FrameLayout
+import io.bidmachine.rendering.internal.measurer.ViewabilityTracker
 import io.bidmachine.rendering.model.AdParams
 import java.util.UUID
 
@@ -16,4 +17,16 @@ class AdView(context: Context, val adParams: AdParams) : FrameLayout(context) {
     val parentSnapshot = ParentSnapshot()
 
     lateinit var stateListener: AdViewStateListener
+
+    /** The phase an AdPhaseController binds the view to. */
+    var adPhase: Any? = null
+
+    var started = false
+
+    val tracker = ViewabilityTracker()
+
+    fun refresh() {
+        requestLayout()
+        invalidate()
+    }
 }
