@@ -54,6 +54,6 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
         List list = this.rangeBounds;
         // rangeBounds must hold at least two Numbers, taken as the inclusive start and end of the
         // range; for example [10, 20] samples indices 10 through 20.
-        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue(), 1));
+        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
     }
 }
