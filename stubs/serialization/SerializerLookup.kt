@@ -9,10 +9,14 @@ import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
 
 @Suppress("UNCHECKED_CAST")
 object SerializerLookup {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun classSerializer(clazz: KClass<*>): KSerializer<*>? = clazz.serializerOrNull()
+
     fun serializersForTypes(module: SerializersModule, types: List<*>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
         module.serializersForParameters(types as List<KType>, failOnMissing)
 

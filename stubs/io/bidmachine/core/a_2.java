@@ -4,4 +4,7 @@ package io.bidmachine.core;
 public final class a_2 {
     public static void i(Throwable throwable) {
     }
+
+    public static void e(Object message) {
+    }
 }

@@ -1,30 +1,20 @@
 package app.convert
 
-import app.http.ArgumentProvider
-import app.mraid.loader.JsonValues
 
 import android.content.Context
 import android.util.Base64
 
-import com.applovin.impl.Q_2
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Timestamp
-import com.explorestack.protobuf.Value
+import com.google.protobuf.Struct
+import com.google.protobuf.Timestamp
+import com.google.protobuf.Value
 import com.explorestack.protobuf.adcom.Ad
 import com.explorestack.protobuf.adcom.EventType
 import com.ironsource.Wh
 import com.moloco.sdk.internal.ortb.model.u_2
-import com.moloco.sdk.internal.publisher.J_2
 
 import crashshield.CrashShield
 
-import decoding.TextDecoding
-
 import download.FileDownloadTask
-
-import engine.HttpEngine
-
-import extensions.Conversions
 
 import io.bidmachine.AdContentType
 import io.bidmachine.MediaAssetType
@@ -33,52 +23,50 @@ import io.bidmachine.internal.H_2
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.sdk.AdFormat
-import io.bidmachine.rendering.model.A_2
-import io.bidmachine.rendering.model.C
-import io.bidmachine.rendering.model.y_2
-import io.bidmachine.rendering.model.z
-import io.bidmachine.util.t_2
+import io.bidmachine.rendering.model.EventAction as A_2
+import io.bidmachine.rendering.model.ExecutionMode as C
+import io.bidmachine.rendering.model.EventTaskBucketParams as y_2
+import io.bidmachine.rendering.model.EventTaskParams as z
+import io.bidmachine.util.asLong
+import io.bidmachine.util.findByKey
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.charset
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.charsets.decode
 
 import json.JsonConfig
-import json.JsonFormat
 import json.JsonFormatBuilder
 import json.JsonFormatImpl
 
-import kinds.EnumKind
-import kinds.PolymorphicKind
-import kinds.PrimitiveKind
-import kinds.SerialKinds
-import kinds.StructureKind
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
-import lookup.SerializerLookup
+import serialization.SerializerLookup
+import serialization.builtins.BuiltinSerializers
+import serialization.internal.TypeArgumentsProvider
+import serialization.modules.EmptyModule
 
 import modelasset.ModelAsset
 import modelasset.ModelDirectory
 import modelasset.ThresholdParser
 
-import modules.EmptyModules
+import modules.classSerializers
+import modules.polymorphicDefaultDeserializers
+import modules.polymorphicDefaultSerializers
+import modules.polymorphicSerializers
 
 import reflection.TypeClasses
 
-import response.ClientResponse
-
 import result.Failure
-import result.NoBranchMatchedException
 
 import scale.ScaleMode
 import scale.ScaleModeMappings
 
-import serializers.InterfaceSerializer
 import serializers.SerializerCaches
-
-import source.ByteSource
-
-import timing.TimeMark
-import timing.TimeSpan
-import timing.TimeSpanUnit
-
-import typeinfo.BodyTypeInfo
 
 import validation.PolymorphismValidator
 
@@ -90,8 +78,16 @@ import java.util.EnumMap
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import kotlin.time.ComparableTimeMark
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
+import kotlinx.io.Source
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -152,7 +148,7 @@ object CoroutineUtils {
 
     @JvmStatic
     fun createJson(builderAction: JsonFormatBuilder.() -> Unit): JsonFormatImpl {
-        val from = JsonFormat.Default
+        val from = Json.Default
         val builder = JsonFormatBuilder()
         val configuration = from.configuration
         builder.encodeDefaults = configuration.encodeDefaults
@@ -172,14 +168,14 @@ object CoroutineUtils {
         builder.builderAction()
 
         if (!builder.prettyPrint) {
-            if (defaultIndent != "    ") {
+            if (builder.prettyPrintIndent != defaultIndent) {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
-        } else if (defaultIndent != "    ") {
-            for (symbol in defaultIndent) {
+        } else if (builder.prettyPrintIndent != defaultIndent) {
+            for (symbol in builder.prettyPrintIndent) {
                 if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
                     throw IllegalArgumentException(
-                        "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $defaultIndent"
+                        "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.prettyPrintIndent}"
                     )
                 }
             }
@@ -202,7 +198,7 @@ object CoroutineUtils {
 
         // Polymorphic validation only runs for a non-default module; the default module is used as
         // is.
-        if (module != EmptyModules.EMPTY) {
+        if (module != EmptyModule.instance) {
             val validator = PolymorphismValidator(jsonConfiguration)
 
             // Any registered contextual entry is rejected here.
@@ -210,7 +206,7 @@ object CoroutineUtils {
             if (contextualEntries.hasNext()) {
                 val entry = contextualEntries.next()
                 if (entry.value == null) {
-                    throw NoBranchMatchedException(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 throw ClassCastException()
             }
@@ -224,7 +220,7 @@ object CoroutineUtils {
                     val kind = descriptor.kind
                     // A subclass serializer must be concrete: abstract, sealed, open or contextual
                     // kinds cannot describe one runtime class.
-                    if (kind is PolymorphicKind || kind == SerialKinds.CONTEXTUAL) {
+                    if (kind is PolymorphicKind || kind == SerialKind.CONTEXTUAL) {
                         throw IllegalArgumentException(
                             "Serializer for ${actualClass.simpleName} can't be registered as a subclass for polymorphic serialization because its kind $kind is not concrete. To work with multiple hierarchies, register it as a base class."
                         )
@@ -234,7 +230,7 @@ object CoroutineUtils {
                     // hold the discriminator key. Lists, maps, primitives and enums are not
                     // encoded as objects.
                     if (useClassDiscriminator && (kind == StructureKind.LIST || kind == StructureKind.MAP ||
-                                kind is PrimitiveKind || kind is EnumKind)
+                                kind is PrimitiveKind || kind == SerialKind.ENUM)
                     ) {
                         throw IllegalArgumentException(
                             "Serializer for ${actualClass.simpleName} of kind $kind cannot be serialized polymorphically with class discriminator."
@@ -353,33 +349,31 @@ object CoroutineUtils {
                                     null
                                 } else {
                                     val direction = config[1]
-                                    val motion = t_2.p(
-                                        io.bidmachine.rendering.model.animation.effect.b.values(),
+                                    val motion = io.bidmachine.rendering.model.animation.effect.SlideDirection.values().findByKey(
                                         direction
-                                    ) as io.bidmachine.rendering.model.animation.effect.b?
+                                    ) as io.bidmachine.rendering.model.animation.effect.SlideDirection?
                                     if (motion == null) {
                                         io.bidmachine.core.a_2.e(H_2(direction, configRaw, 1))
                                         null
                                     } else {
                                         val edge = config[2]
-                                        val edgeValue = t_2.p(
-                                            io.bidmachine.rendering.model.animation.effect.a_2.values(),
+                                        val edgeValue = io.bidmachine.rendering.model.animation.effect.AnimationTarget.values().findByKey(
                                             edge
-                                        ) as io.bidmachine.rendering.model.animation.effect.a_2?
+                                        ) as io.bidmachine.rendering.model.animation.effect.AnimationTarget?
                                         if (edgeValue == null) {
                                             io.bidmachine.core.a_2.e(H_2(edge, configRaw, 2))
                                             null
                                         } else {
-                                            io.bidmachine.rendering.model.animation.effect.g(motion, edgeValue)
+                                            io.bidmachine.rendering.model.animation.effect.SlideEffect(motion, edgeValue)
                                         }
                                     }
                                 }
                             }
 
-                            "fade" -> io.bidmachine.rendering.model.animation.effect.d().apply { a = 1.0f }
+                            "fade" -> io.bidmachine.rendering.model.animation.effect.FadeEffect().apply { alpha = 1.0f }
 
                             "layout" -> {
-                                io.bidmachine.rendering.model.animation.effect.e()
+                                io.bidmachine.rendering.model.animation.effect.NoAnimationEffect()
                             }
 
                             else -> {
@@ -452,7 +446,7 @@ object CoroutineUtils {
             } else {
                 // An empty or unrecognised mode falls back to C.Parallel instead of failing the
                 // bucket.
-                val mode = t_2.p(C.values(), proto.mode.lowercase()) as C? ?: C.Parallel
+                val mode = C.values().findByKey(proto.mode.lowercase()) as C? ?: C.Parallel
                 val stateGroups = proto.stateGroupsList.toList()
                 val beforeTasks = proto.beforeTasksList.convertTasks(null)
                 val tasksList = proto.tasksList
@@ -466,8 +460,8 @@ object CoroutineUtils {
                     val delay = parts
                         .getOrNull(0)
                         ?.trim()
-                        ?.let { t_2.q0(it) }
-                        ?.let { TimeSpan(Conversions.toTimeSpan(it, TimeSpanUnit.MILLISECONDS)) }
+                        ?.asLong
+                        ?.toDuration(DurationUnit.MILLISECONDS)
 
                     // A delay that cannot be parsed leaves the whole bucket without an animation;
                     // its tasks are still converted, just with a null animation.
@@ -502,7 +496,7 @@ object CoroutineUtils {
                                 }
                             }
                             ?: io.bidmachine.media3.exoplayer.source.chunk.l_2(10)
-                        io.bidmachine.media3.exoplayer.dash.j_2(easing, delay.rawValue)
+                        io.bidmachine.media3.exoplayer.dash.j_2(easing, delay)
                     }
                 } else {
                     null
@@ -510,8 +504,7 @@ object CoroutineUtils {
 
                 val tasks = tasksList.convertTasks(animation)
                 val afterTasks = proto.afterTasksList.convertTasks(null)
-                // The raw animationTiming string is kept next to the parsed animation.
-                y_2(mode, stateGroups, beforeTasks, tasks, afterTasks, proto.animationTiming)
+                y_2(mode, stateGroups, beforeTasks, tasks, afterTasks)
             }
 
             if (map != null) {
@@ -523,8 +516,8 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    suspend fun ClientResponse.getByteChannel(): ByteReadChannel {
-        val typeInfo = BodyTypeInfo(
+    suspend fun HttpResponse.getByteChannel(): ByteReadChannel {
+        val typeInfo = TypeInfo(
             ByteReadChannel::class,
             try {
                 typeOf<ByteReadChannel>()
@@ -532,25 +525,24 @@ object CoroutineUtils {
                 null
             }
         )
-        return call().bodyNullable(typeInfo) as ByteReadChannel
+        return call.bodyNullable(typeInfo) as ByteReadChannel
     }
 
     @JvmStatic
-    suspend fun ClientResponse.readSource(charset: Charset): String {
-        // A charset obtained from the response by J_2.f takes priority; the argument is only the
-        // fallback.
-        @Suppress("NAME_SHADOWING") val charset = J_2.f(this) ?: charset
+    suspend fun HttpResponse.readSource(charset: Charset): String {
+        // The response's own charset takes priority; the argument is only the fallback.
+        @Suppress("NAME_SHADOWING") val charset = charset() ?: charset
         val decoder = charset.newDecoder()
-        val typeInfo = BodyTypeInfo(
-            ByteSource::class,
+        val typeInfo = TypeInfo(
+            Source::class,
             try {
-                typeOf<ByteSource>()
+                typeOf<Source>()
             } catch (e: Throwable) {
                 null
             }
         )
-        val input = call().bodyNullable(typeInfo) as ByteSource
-        return TextDecoding.decode(decoder, input)
+        val input = call.bodyNullable(typeInfo) as Source
+        return decoder.decode(input)
     }
 
     @JvmStatic
@@ -616,7 +608,7 @@ object CoroutineUtils {
             // fails to compile until it gets a branch here.
             val builder = Rendering.Phase.Event.Task.newBuilder()
                 .setName(
-                    when (it.a) {
+                    when (it.action) {
                         A_2.Track -> Rendering.Phase.Event.Task.TaskName.TASK_NAME_TRACK
                         A_2.Open -> Rendering.Phase.Event.Task.TaskName.TASK_NAME_OPEN
                         A_2.NotifyOpen -> Rendering.Phase.Event.Task.TaskName.TASK_NAME_NOTIFY_OPEN
@@ -645,11 +637,11 @@ object CoroutineUtils {
                         A_2.ChangeActivity -> Rendering.Phase.Event.Task.TaskName.TASK_NAME_CHANGE_ACTIVITY
                     }
                 )
-                .setTarget(it.b)
+                .setTarget(it.name)
 
-            // This it is c, not the task. A null c leaves the proto value unset, otherwise its
-            // toString() is stored.
-            it.c?.let { builder.setValue(it.toString()) }
+            // This it is the value, not the task. A null value leaves the proto value unset,
+            // otherwise its toString() is stored.
+            it.value?.let { builder.setValue(it.toString()) }
 
             builder.build()
         }.toCollection(ArrayList())
@@ -672,11 +664,10 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    fun compareDurations(left: TimeMark, right: TimeMark): Int {
-        // The result follows the sign of left minus right, as judged by TimeSpan.compare against
-        // zero.
+    fun compareDurations(left: ComparableTimeMark, right: ComparableTimeMark): Int {
+        // The result follows the sign of left minus right, compared against zero.
         val difference = left.minus(right)
-        return TimeSpan.compare(difference, 0L)
+        return difference.compareTo(Duration.ZERO)
     }
 
     @JvmStatic
@@ -699,7 +690,7 @@ object CoroutineUtils {
             // scaleY 6: case 1 returns 6, case 2 returns 3.
             1 -> maxOf(scaleX, scaleY)
             2 -> minOf(scaleX, scaleY)
-            else -> throw NoBranchMatchedException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -809,10 +800,10 @@ object CoroutineUtils {
 
     @JvmStatic
     fun isValidCodeVerifier(codeVerifier: String?): Boolean {
-        // Requires 43 to 128 characters, and Q_2.B must accept the verifier with the pattern of
+        // Requires 43 to 128 characters, all matching the pattern of
         // letters, digits and "-._~". Null or empty gives false.
         return !(codeVerifier == null || codeVerifier.length == 0) && codeVerifier.length >= 43 &&
-                codeVerifier.length <= 128 && Q_2.B("^[-._~A-Za-z0-9]+$", codeVerifier)
+                codeVerifier.length <= 128 && Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier)
     }
 
     @JvmStatic
@@ -838,7 +829,7 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    val ClientResponse.engine: HttpEngine get() = call().engine()
+    val HttpResponse.engine: HttpClientEngine get() = call.client.engine
 
     @JvmStatic
     fun millisToTimestamp(millis: Long): Timestamp {
@@ -915,7 +906,7 @@ object CoroutineUtils {
 
     @JvmStatic
     fun serializerFor(
-        module: JsonValues, type: KType, failOnMissing: Boolean
+        module: SerializersModule, type: KType, failOnMissing: Boolean
     ): KSerializer<*>? {
         val rootClass = TypeClasses.classOf(type)
         val isNullable = type.isMarkedNullable
@@ -927,11 +918,10 @@ object CoroutineUtils {
         }
 
         val cached: KSerializer<*>? = if (arguments.isEmpty()) {
-            if (TypeClasses.isInterface(rootClass)) JsonValues.getContextual(module, rootClass)
-
             // Nullable and non-nullable types use separate caches, so a type marked nullable never
             // gets the non-null serializer from the cache.
-            if (!isNullable) SerializerCaches.serializerCache.get(rootClass)
+            if (TypeClasses.isInterface(rootClass) && module.getContextual(rootClass) != null) null
+            else if (!isNullable) SerializerCaches.serializerCache.get(rootClass)
             else SerializerCaches.nullableSerializerCache.get(rootClass)
         } else {
             val result: Any? = if (!isNullable) {
@@ -946,24 +936,22 @@ object CoroutineUtils {
         }
 
         val serializer: KSerializer<*>? = if (arguments.isEmpty()) {
-            SerializerLookup.classSerializer(rootClass) ?: run {
-                JsonValues.getContextual(module, rootClass)
-                if (TypeClasses.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
+            SerializerLookup.classSerializer(rootClass) ?: module.getContextual(rootClass) ?: run {
+                if (TypeClasses.isInterface(rootClass)) PolymorphicSerializer(rootClass) else null
             }
         } else {
-            val argumentSerializers = SerializerLookup.typeArgumentSerializers(module, arguments, failOnMissing)
+            val argumentSerializers = SerializerLookup.serializersForTypes(module, arguments, failOnMissing)
                 ?: return null
-            SerializerLookup.parametrizedSerializer(rootClass, argumentSerializers, ArgumentProvider(arguments, 1))
-                ?: run {
-                    module.getContextualWithArguments(rootClass, argumentSerializers)
-                    if (TypeClasses.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
+            SerializerLookup.parametrizedSerializerOrNull(rootClass, argumentSerializers, TypeArgumentsProvider(arguments, 1))
+                ?: module.getContextual(rootClass, argumentSerializers) ?: run {
+                    if (TypeClasses.isInterface(rootClass)) PolymorphicSerializer(rootClass) else null
                 }
         }
         if (serializer != null) {
             // The nullable wrapper is added only here, after lookup, so lookups always work on the
             // non-null form.
             if (isNullable) {
-                return Conversions.nullable(serializer)
+                return BuiltinSerializers.nullable(serializer)
             }
             return serializer
         }

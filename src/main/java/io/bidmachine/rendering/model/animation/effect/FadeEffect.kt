@@ -12,7 +12,7 @@ internal class FadeEffect : AnimationEffect {
     /**
      * Saved base alpha; stays 0 until saveState runs, so enter would then animate to invisible.
      */
-    private var alpha: Float = 0f
+    internal var alpha: Float = 0f
 
     override fun hasEnterEffect(): Boolean = true
 

@@ -1,0 +1,13 @@
+package io.bidmachine
+
+/**
+ * Ad events that have tracking URLs, with their OpenRTB event type numbers.
+ */
+enum class TrackEventType(val number: Int) {
+    Show(1);
+
+    companion object {
+        @JvmStatic
+        fun fromNumber(number: Int): TrackEventType? = values().firstOrNull { it.number == number }
+    }
+}

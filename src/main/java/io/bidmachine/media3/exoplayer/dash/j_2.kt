@@ -1,0 +1,9 @@
+package io.bidmachine.media3.exoplayer.dash
+
+import io.bidmachine.rendering.model.animation.easing.EasingProvider
+import kotlin.time.Duration
+
+/**
+ * When a bucket's animation runs: its easing and the delay before it starts.
+ */
+class j_2(@JvmField val easing: EasingProvider, val delay: Duration)
