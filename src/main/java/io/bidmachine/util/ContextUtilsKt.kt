@@ -281,8 +281,8 @@ internal fun startActivityWithBrandSafety(context: Context, intent: Intent?) {
     context.startActivity(intent)
 }
 
-internal fun <T> Class<T>.safeCast(value: Any?): T? {
-    return runCatching { cast(value) }.getOrNull()
+internal fun <T> castOrNull(type: Class<T>, value: Any?): T? {
+    return runCatching { type.cast(value) }.getOrNull()
 }
 
 internal fun Class<*>.invokeDeclaredMethod(
@@ -613,7 +613,7 @@ internal fun matchesBytesAtOffsetEight(bytes: ByteArray, vararg signature: Int):
     return false
 }
 
-val Throwable.failureResult: RenderingPayload get() = RenderingPayload(this)
+fun Throwable.toFailureResult(): RenderingPayload = RenderingPayload(this)
 
 internal fun Float.toColorComponent(): Int {
     return (this * 255f + 0.5f).toInt()

@@ -1,5 +1,6 @@
 package io.bidmachine.rendering.internal.adform
 
+import io.bidmachine.media3.exoplayer.source.chunk.c
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -10,4 +11,6 @@ abstract class AdForm {
     val ready = AtomicBoolean(false)
 
     abstract fun isSetUp(): Boolean
+
+    abstract fun hide(request: c)
 }

@@ -1,7 +1,9 @@
 package io.bidmachine.rendering.internal.controller
 
 import io.bidmachine.rendering.internal.adform.AdForm
+import io.bidmachine.util.DispatcherProvider
 import io.bidmachine.util.FailureResult
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -40,6 +42,8 @@ internal class RenderController(
     interface Host {
         fun canShow(force: Boolean): Boolean
         fun isActive(): Boolean
+        fun coroutineScope(): CoroutineScope
+        val dispatchers: DispatcherProvider
     }
 
     interface Listener {

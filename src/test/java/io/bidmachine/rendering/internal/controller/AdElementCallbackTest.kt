@@ -1,7 +1,11 @@
 package io.bidmachine.rendering.internal.controller
 
+import io.bidmachine.media3.exoplayer.source.chunk.c
 import io.bidmachine.rendering.internal.adform.AdForm
+import io.bidmachine.util.DispatcherProvider
 import io.bidmachine.util.FailureResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +20,15 @@ class AdElementCallbackTest {
     private class Form(val name: String, val setUp: Boolean = true) : AdForm() {
         override fun isSetUp() = setUp
         override fun toString() = name
+        override fun hide(request: c) {}
     }
 
     private fun controller(vararg forms: AdForm) = RenderController(
         object : RenderController.Host {
             override fun canShow(force: Boolean) = true
             override fun isActive() = active
+            override fun coroutineScope() = CoroutineScope(Dispatchers.Unconfined)
+            override val dispatchers = DispatcherProvider()
         },
         object : RenderController.Listener {
             override fun onFormsReady(controller: RenderController) {

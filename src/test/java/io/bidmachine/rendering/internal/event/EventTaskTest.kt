@@ -8,6 +8,7 @@ import io.bidmachine.rendering.model.EventTaskBucketParams
 import io.bidmachine.rendering.model.EventTaskParams
 import io.bidmachine.rendering.model.EventType
 import io.bidmachine.rendering.model.ExecutionMode
+import io.bidmachine.util.DispatcherProvider
 import io.bidmachine.util.FailureResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,6 +105,8 @@ class EventTaskTest {
         val host = object : RenderController.Host {
             override fun canShow(force: Boolean) = true
             override fun isActive() = true
+            override fun coroutineScope() = CoroutineScope(Dispatchers.Unconfined)
+            override val dispatchers = DispatcherProvider()
         }
         val model = object : RenderController.Listener {
             override fun onFormsReady(controller: RenderController) {}

@@ -1,0 +1,8 @@
+package io.bidmachine.rendering.model
+
+import org.json.JSONObject
+
+/**
+ * The values of a click interaction, passed on as given.
+ */
+class JsonValues(val values: JSONObject)

@@ -1,0 +1,9 @@
+package io.bidmachine.rendering.utils
+
+/**
+ * An element whose visibility can be locked.
+ */
+interface VisibilityControl {
+
+    fun lockVisibility(locked: Boolean)
+}
