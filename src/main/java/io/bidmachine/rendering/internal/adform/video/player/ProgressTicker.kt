@@ -16,7 +16,7 @@ internal class ProgressTicker(val player: BaseVideoPlayer) : Action {
      * Runs on every tick and does nothing once attachedFlag is cleared, so a pending post that
      * fires after a pause ends the loop.
      */
-    override fun onRun() {
+    override fun execute() {
         if (!attachedFlag.get()) return
         // Player failures here are treated as "not ready" so the tick still reports progress and
         // re-posts.
