@@ -164,7 +164,7 @@ class SchemeDeeplinkProcessor private constructor(
             val eventJson = Uri.decode(uri.getQueryParameter("eventJson"))
             mraidNativeFeatureUrlParser.eventParser.parse(eventJson)
         } catch (ex: Exception) {
-            MraidLog.d("MraidNativeFeatureUrlParser", ex)
+            MraidLog.logError("MraidNativeFeatureUrlParser", ex)
             null
         }
 

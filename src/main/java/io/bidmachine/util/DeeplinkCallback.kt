@@ -1,0 +1,9 @@
+package io.bidmachine.util
+
+/**
+ * Receives the result of opening a deep link.
+ */
+fun interface DeeplinkCallback {
+
+    fun execute(input: DeeplinkResult)
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.util.network
+
+enum class HttpMethod(val value: String) {
+    Get("GET"),
+}
