@@ -73,7 +73,7 @@ internal object DeepLinkRouter {
         callback: UrlLaunchCallback? = null
     ) {
 
-        launchUri(context, parseUri(url), callback)
+        launchUri(context, url.parseUri(), callback)
     }
 
     /**
