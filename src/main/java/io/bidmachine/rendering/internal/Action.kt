@@ -1,8 +1,13 @@
 package io.bidmachine.rendering.internal
 
 /**
- * One step run on request.
+ * A unit of work that can be run or posted as a [Runnable]; running it executes it.
  */
-interface Action {
+interface Action : Runnable {
+
     fun execute()
+
+    override fun run() {
+        execute()
+    }
 }
