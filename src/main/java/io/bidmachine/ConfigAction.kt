@@ -3,8 +3,7 @@ package io.bidmachine
 import android.content.SharedPreferences
 import io.bidmachine.internal.InstallReferrerData
 import io.bidmachine.internal.PublisherPrivacySettings
-import io.bidmachine.util.putOrRemoveLong
-import io.bidmachine.util.putOrRemoveString
+import io.bidmachine.util.putOrRemove
 
 class ConfigAction(
     @JvmField val payload: Any,
@@ -28,18 +27,18 @@ class ConfigAction(
                 val referrer = payload as InstallReferrerData
                 // Each putOrRemove call writes the field, or removes the key when the value is
                 // absent, so stale referrer data does not survive.
-                editor.putOrRemoveString("install_referrer_url", referrer.referrerUrl)
-                editor.putOrRemoveString("install_version", referrer.version)
-                editor.putOrRemoveLong(
+                editor.putOrRemove("install_referrer_url", referrer.referrerUrl)
+                editor.putOrRemove("install_version", referrer.version)
+                editor.putOrRemove(
                     "install_referrer_click_sec",
                     referrer.referrerClickSec
                 )
-                editor.putOrRemoveLong("install_begin_sec", referrer.beginSec)
-                editor.putOrRemoveLong(
+                editor.putOrRemove("install_begin_sec", referrer.beginSec)
+                editor.putOrRemove(
                     "install_referrer_click_server_sec",
                     referrer.referrerClickServerSec
                 )
-                editor.putOrRemoveLong("install_begin_server_sec", referrer.beginServerSec)
+                editor.putOrRemove("install_begin_server_sec", referrer.beginServerSec)
                 // The nullable Boolean is stored as 1 or 0; null removes the key so absence stays
                 // distinct from false.
                 val isGooglePlayInstant = referrer.isGooglePlayInstant?.let { if (it) 1 else 0 }

@@ -88,7 +88,7 @@ internal fun saveCrashToFile(throwable: Throwable, applicationContext: Context) 
  */
 private fun Throwable.toErrorMessage() = runCatching {
     buildString {
-        append(javaClass.name)
+        append(this@toErrorMessage.javaClass.name)
         if (!message.isNullOrEmpty()) {
             append(": ")
             append(message)

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import io.bidmachine.util.DeviceType
-import io.bidmachine.util.getDensity
-import io.bidmachine.util.getTelephonyManager
+import io.bidmachine.util.density
+import io.bidmachine.util.telephonyManager
 import io.bidmachine.util.isTablet
 
 private class DeviceInfoProvider(
@@ -31,25 +31,25 @@ private class DeviceInfoProvider(
                     || context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
                 ) {
                     DeviceType.CTV
-                } else if (context.isTablet()) {
+                } else if (isTablet(context)) {
                     DeviceType.TABLET
                 } else {
                     DeviceType.PHONE_DEVICE
                 }
             }
 
-            1 -> return deviceInfo.appContext.getTelephonyManager()
+            1 -> return deviceInfo.appContext.telephonyManager
                 ?.isNetworkRoaming
 
-            2 -> return deviceInfo.appContext.isTablet()
+            2 -> return isTablet(deviceInfo.appContext)
 
-            3 -> return deviceInfo.appContext.getTelephonyManager()
+            3 -> return deviceInfo.appContext.telephonyManager
                 ?.networkOperatorName
 
             // The operator string is split after its first three characters, so "310260" becomes
             // "310-260"; a null result or one shorter than three characters gives null.
             4 -> return try {
-                val mccMnc = deviceInfo.appContext.getTelephonyManager()
+                val mccMnc = deviceInfo.appContext.telephonyManager
                     ?.networkOperator
                 if (mccMnc == null || mccMnc.length < 3) {
                     null
@@ -60,15 +60,15 @@ private class DeviceInfoProvider(
                 null
             }
 
-            5 -> return deviceInfo.appContext.getDensity()
+            5 -> return deviceInfo.appContext.density
 
             // The raw densityDpi value, unlike index 5, which uses getDensity.
             6 -> return deviceInfo.appContext.resources.displayMetrics.densityDpi
 
-            7 -> return deviceInfo.appContext.getTelephonyManager()
+            7 -> return deviceInfo.appContext.telephonyManager
                 ?.simOperatorName
 
-            else -> return deviceInfo.appContext.getTelephonyManager()
+            else -> return deviceInfo.appContext.telephonyManager
                 ?.simCountryIso
 
         }

@@ -1,7 +1,7 @@
 package io.bidmachine
 
 import android.content.SharedPreferences
-import io.bidmachine.util.putOrRemoveString
+import io.bidmachine.util.putOrRemove
 
 private class IfvPreferencesWriter(
     private val ifv: String?,
@@ -13,7 +13,7 @@ private class IfvPreferencesWriter(
      * always written.
      */
     override fun invoke(editor: SharedPreferences.Editor) {
-        editor.putOrRemoveString("bid_machine_ifv", ifv)
+        editor.putOrRemove("bid_machine_ifv", ifv)
         editor.putInt("bid_machine_ifv_ttl_session_count_remaining", ttlSessionCountRemaining)
     }
 

@@ -2,11 +2,11 @@ package io.bidmachine.iab.mraid
 
 import android.content.Context
 import android.graphics.Rect
-import io.bidmachine.util.getDensity
-import io.bidmachine.util.scaleRectToDp
+import io.bidmachine.util.density
+import io.bidmachine.util.setDpFromPx
 
 class ScreenRects(context: Context) {
-    val density = context.getDensity()
+    val density = context.density
     val screenRectPx: Rect = Rect()
     val screenRectDp: Rect = Rect()
     val rootViewRectPx: Rect = Rect()
@@ -25,7 +25,7 @@ class ScreenRects(context: Context) {
             false
         } else {
             rect.set(left, top, left + width, top + height)
-            dp.scaleRectToDp(rect, density)
+            dp.setDpFromPx(rect, density)
             true
         }
 }

@@ -1,0 +1,10 @@
+package io.bidmachine.util
+
+/**
+ * The kind of device the SDK runs on.
+ */
+enum class DeviceType {
+    CTV,
+    TABLET,
+    PHONE_DEVICE,
+}
