@@ -434,7 +434,7 @@ class BidMachineSdk {
             appContext,
             SessionInitializer(
                 this,
-                token,
+                SessionManager.get().sessionId,
                 response,
                 sessionId,
                 internalRestrictionMode
@@ -468,7 +468,7 @@ class BidMachineSdk {
                 ArrayList()
             } else {
                 try {
-                    ArrayList(JSONArray(storedHistoryJson).toList<Long>())
+                    ArrayList(JSONArray(storedHistoryJson).toList() as List<Long>)
                 } catch (t: Throwable) {
                     ArrayList()
                 }

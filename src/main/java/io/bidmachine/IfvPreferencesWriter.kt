@@ -3,7 +3,7 @@ package io.bidmachine
 import android.content.SharedPreferences
 import io.bidmachine.util.putOrRemove
 
-private class IfvPreferencesWriter(
+internal class IfvPreferencesWriter(
     private val ifv: String?,
     private val ttlSessionCountRemaining: Int
 ) : (SharedPreferences.Editor) -> Unit {

@@ -1,9 +1,14 @@
 package io.bidmachine
 
 /**
- * Kinds of events the SDK tracks.
+ * Kinds of events the SDK tracks; fromNumber picks one by its position.
  */
 enum class TrackEventType {
     CrashReport,
-    AnrReport,
+    AnrReport;
+
+    companion object {
+        @JvmStatic
+        fun fromNumber(number: Int): TrackEventType? = entries.getOrNull(number)
+    }
 }

@@ -6,8 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 
 import com.unity3d.player.UnityPlayerActivity;
+
+import io.bidmachine.BidMachineSdk;
+import io.bidmachine.UrlProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,16 @@ public class Start {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(UnityPlayerActivity.class, launch).setup();
         System.out.println("launched: " + launch.getComponent().getClassName());
+
+        BidMachineSdk sdk = BidMachineSdk.getInstance();
+        sdk.appContext = app;
+        BidMachineSdk.initializeAnalytics(app);
+        sdk.initCallbacks.add(() -> System.out.println("BidMachine: initialization callback"));
+        sdk.initTask.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("BidMachine start -> initialized " + sdk.initialized.get() + ", auction url "
+                + UrlProvider.getAuctionUrl() + ", boot history " + sdk.getBootupHistory(app)
+                + ", privacy " + sdk.loadPrivacyState(app).activeKinds + " in mode " + sdk.loadPrivacyState(app).restrictionMode2);
 
         boolean created = ShortcutExtension.getInstance().CreateSupportShortcut("support@obsatra.example", "Contact support", "Help needed", false);
         ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
