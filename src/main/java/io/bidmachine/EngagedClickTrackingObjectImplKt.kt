@@ -2,8 +2,8 @@
 
 package io.bidmachine
 
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import io.bidmachine.rendering.model.engagedclick.EngagedClickInfo
 import proto.numberValue
 import proto.stringValue
@@ -21,7 +21,7 @@ private const val KEY_AMBIENT_DIFF = "ambient_diff"
 /** Returns null on mapping/serialization failure; the caller skips the report. */
 internal fun EngagedClickInfo.toContextValue(): Value? = runCatching {
     Struct.newBuilder().apply {
-        stringValue(KEY_ACTION, action.headerValue)
+        stringValue(KEY_ACTION, engagedClickAction.headerValue)
         stringValue(KEY_CREATIVE_PROFILE, profile.headerValue)
         stringValue(KEY_PROFILE_SOURCE, source.headerValue)
         // Duration is stored as a protobuf number, which holds a double.
