@@ -7,5 +7,7 @@ import kotlinx.coroutines.Dispatchers
 object AppDispatchers {
     val shared: AppDispatchers get() = this
 
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+
     fun backgroundDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }
