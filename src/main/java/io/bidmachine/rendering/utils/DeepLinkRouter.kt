@@ -13,7 +13,7 @@ import io.bidmachine.util.DeeplinkCallback
 import io.bidmachine.util.UrlDecoder
 import io.bidmachine.util.UrlLaunchCallback
 import io.bidmachine.util.parseUri
-import urlparser.MraidFeatureUrlParser
+import mraidparser.MraidNativeFeatureUrlParser
 
 /**
  * Sends a URI to the first processor that accepts it, in list order.
@@ -29,9 +29,9 @@ internal object DeepLinkRouter {
     private val processors: List<DeepLinkHandler>
 
     init {
-        val urlParser = MraidFeatureUrlParser()
+        val urlParser = MraidNativeFeatureUrlParser()
         schemeProcessor = SchemeDeeplinkProcessor(
-            urlParser = urlParser,
+            mraidNativeFeatureUrlParser = urlParser,
             intentLauncher = executorHolder
         )
         webProcessor = WebDeepLinkProcessor(
@@ -50,11 +50,11 @@ internal object DeepLinkRouter {
     fun launchUri(
         context: Context,
         uri: Uri,
-        callback: DeeplinkCallback?
+        deeplinkCallback: DeeplinkCallback?
     ) {
         processors.find { it.canHandle(uri) }
             ?.let {
-                it.handle(context, uri, callback)
+                it.handle(context, uri, deeplinkCallback)
                 return
             }
 
@@ -62,7 +62,7 @@ internal object DeepLinkRouter {
         executorHolder.launch(
             context = context,
             uri = uri,
-            callback = callback
+            callback = deeplinkCallback
         )
     }
 
@@ -73,7 +73,7 @@ internal object DeepLinkRouter {
         callback: UrlLaunchCallback? = null
     ) {
 
-        launchUri(context, parseUri(url), callback)
+        launchUri(context, url.parseUri(), callback)
     }
 
     /**
