@@ -19,4 +19,12 @@ public final class e {
     public static void m(int level, int priority, String value, String prefix, String tag) {
         Log.println(priority, tag, prefix + value);
     }
+
+    public static String z(int format) {
+        return String.valueOf(format);
+    }
+
+    public static boolean b(Object value) {
+        return false;
+    }
 }
