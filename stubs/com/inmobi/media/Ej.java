@@ -6,4 +6,7 @@ import java.util.Map;
 public class Ej {
     public static void a(String name, Map<?, ?> values) {
     }
+
+    public static void d(com.inmobi.media.Ej p0, java.lang.String p1) {
+    }
 }

@@ -46,11 +46,11 @@ import net.pubnative.lite.sdk.analytics.ReportingEvent;
 import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker;
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
-import async.Dispatcher;
-import async.SuspensionImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
 import events.Priority;
 import flush.Flusher;
-import transport.Destination;
+import transport.TransportContext;
 import transport.DestinationHolder;
 import transport.Registry;
 
@@ -105,7 +105,7 @@ public final class CallbackRunnable implements Runnable {
             case 17: p2_2.a((p2_2) receiver, (InMobiAudio) payload); return;
             case 18: xd.a((f3_2) receiver, (xd) payload); return;
             // Resumes the suspension on the given dispatcher, with Unit as its value.
-            case 19: { Unit unit = Unit.INSTANCE; ((SuspensionImpl) receiver).resume((Dispatcher) payload, unit); return; }
+            case 19: { Unit unit = Unit.INSTANCE; ((CancellableContinuation) receiver).resumeUndispatched((CoroutineDispatcher) payload, unit); return; }
             case 20: LevelPlayNativeAd.e((LevelPlayNativeAd) receiver, (IronSourceError) payload); return;
             case 21: {
                 Flusher flusher = (Flusher) receiver;
@@ -114,7 +114,7 @@ public final class CallbackRunnable implements Runnable {
                     DestinationHolder holder = flusher.destinationHolder;
                     Priority priority = Priority.HIGHEST;
                     // Sends once at HIGHEST priority to a copy of the held destination.
-                    Destination destination = ((Destination) holder.destination).withPriority(priority);
+                    TransportContext destination = holder.destination.withPriority(priority);
                     Registry.getInstance().dispatcher.dispatch(destination, 1);
                 } catch (Exception e) {
                     // failures are ignored so the latch is always released

@@ -1,0 +1,5 @@
+// Stand-in for an Ogury SDK class (not part of this build): does nothing.
+package com.ogury.ad.internal;
+
+public class pe {
+}
