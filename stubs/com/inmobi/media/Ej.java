@@ -9,4 +9,12 @@ public class Ej {
 
     public static void d(com.inmobi.media.Ej p0, java.lang.String p1) {
     }
+
+    public static Object c(Object p0) {
+        return null;
+    }
+
+    public static Object b(Object p0) {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public class ib {
 
     public static void a(com.inmobi.media.Ej p0, com.inmobi.media.ib p1, int p2) {
     }
+
+    public static Object d(Object p0) {
+        return null;
+    }
 }

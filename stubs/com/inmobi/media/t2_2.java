@@ -4,4 +4,8 @@ package com.inmobi.media;
 public class t2_2 {
     public static void a(com.inmobi.media.t2_2 p0, com.inmobi.media.Ej p1, int p2) {
     }
+
+    public static Object e(Object p0) {
+        return null;
+    }
 }

@@ -6,4 +6,12 @@ import android.os.Bundle;
 public class zd {
     public static void a(Bundle bundle, String key) {
     }
+
+    public static Object d() {
+        return null;
+    }
+
+    public static Object b() {
+        return null;
+    }
 }

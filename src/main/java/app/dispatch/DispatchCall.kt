@@ -32,10 +32,10 @@ public class DispatchCall(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> Rn.a(source as XmlPullParser, context as Rn, extra as kotlin.jvm.internal.I)
+            0 -> Rn.a(source as XmlPullParser, context as Rn, extra as kotlin.jvm.internal.Ref.ObjectRef<*>)
             1 -> Rn.a(source as XmlPullParser, context as Rn, extra as ArrayList<*>)
             2 -> com.inmobi.media.e.a(source as Function0<Unit>, context as com.inmobi.media.O0_2, extra as Wh)
-            3 -> i6.U(source as i6, context as Activity, extra as kotlin.jvm.internal.K_2)
+            3 -> i6.U(source as i6, context as Activity, extra as kotlin.jvm.internal.Ref.ObjectRef<*>)
             else -> {
                 val list = ArrayList<Any?>()
                 // Providers are read through the Collection view of the protobuf list adapter, so

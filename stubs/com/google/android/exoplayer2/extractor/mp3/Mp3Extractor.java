@@ -7,4 +7,8 @@ public final class Mp3Extractor implements Extractor {
     public static Extractor[] a() {
         return null;
     }
+
+    public static Object b(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        return null;
+    }
 }

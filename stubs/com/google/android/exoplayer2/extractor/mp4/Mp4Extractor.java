@@ -7,4 +7,8 @@ public final class Mp4Extractor implements Extractor {
     public static Extractor[] b() {
         return null;
     }
+
+    public static Object a(Object p0) {
+        return null;
+    }
 }

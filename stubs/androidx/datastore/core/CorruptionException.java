@@ -1,0 +1,5 @@
+// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
+package androidx.datastore.core;
+
+public class CorruptionException {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK class (not part of this build): does nothing.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAdView {
+    public static Object b(Object p0, Object p1) {
+        return null;
+    }
+}

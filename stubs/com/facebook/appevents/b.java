@@ -1,0 +1,5 @@
+// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+package com.facebook.appevents;
+
+public class b {
+}

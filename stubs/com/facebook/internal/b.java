@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+package com.facebook.internal;
+
+public class b {
+    public static Object a(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ExoPlayer 2 class (not part of this build): does nothing.
+package com.google.android.exoplayer2.ui;
+
+public class R_2 {
+    public static Object string;
+
+    public static Object id;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ExoPlayer 2 class (not part of this build): does nothing.
+package com.google.android.exoplayer2.ui;
+
+public class StyledPlayerControlView {
+    public static Object b(Object p0, Object p1) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer 2 class (not part of this build): does nothing.
+package com.google.android.exoplayer2.ui;
+
+public class o_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK class (not part of this build): does nothing.
+package com.inmobi.media;
+
+public class B6 {
+}

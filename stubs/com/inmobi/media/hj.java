@@ -1,0 +1,12 @@
+// Stand-in for an InMobi SDK class (not part of this build): does nothing.
+package com.inmobi.media;
+
+public class hj {
+    public static Object a(Object p0) {
+        return null;
+    }
+
+    public static Object c() {
+        return null;
+    }
+}

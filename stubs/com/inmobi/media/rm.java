@@ -1,0 +1,8 @@
+// Stand-in for an InMobi SDK class (not part of this build): does nothing.
+package com.inmobi.media;
+
+public class rm {
+    public static Object a(Object p0, Object p1) {
+        return null;
+    }
+}

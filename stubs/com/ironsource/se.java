@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK class (not part of this build): does nothing.
+package com.ironsource;
+
+public class se {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Moloco SDK class (not part of this build): does nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+public class k_2 {
+    public static Object b;
+}

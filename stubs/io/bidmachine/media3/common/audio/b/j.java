@@ -1,0 +1,5 @@
+// Stand-in for a BidMachine SDK class (not part of this build): does nothing.
+package io.bidmachine.media3.common.audio.b;
+
+public class j {
+}
