@@ -1,8 +1,8 @@
-// Stand-in for an ExoPlayer 2 class (not part of this build): does nothing.
+// Stand-in for ExoPlayer 2's Util (not part of this build): only castNonNull.
 package com.google.android.exoplayer2.util;
 
 public class Util {
-    public static Object castNonNull(Object p0) {
-        return null;
+    public static <T> T castNonNull(T value) {
+        return value;
     }
 }
