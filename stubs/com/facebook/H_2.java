@@ -1,5 +1,8 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for a Facebook SDK class (one user setting, not part of this build): its value and the time it was read.
 package com.facebook;
 
 public class H_2 {
+    public Boolean c;
+
+    public long d;
 }

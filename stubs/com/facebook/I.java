@@ -1,12 +1,25 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for a Facebook SDK class (its user-settings manager, not part of this build): holds its settings.
 package com.facebook;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class I {
-    public static Object f;
+    public static final Setting f = new Setting();
 
-    public static Object g;
+    public static final H_2 g = new H_2();
 
-    public static Object a;
+    public static final Store a = new Store();
 
-    public static Object c;
+    public static final AtomicBoolean c = new AtomicBoolean(false);
+
+    public static class Setting {
+        public boolean a() {
+            return false;
+        }
+    }
+
+    public static class Store {
+        public void j(H_2 p0) {
+        }
+    }
 }

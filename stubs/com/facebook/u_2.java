@@ -1,12 +1,16 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for a Facebook SDK class (FacebookSdk, not part of this build): no app id; the context is the app's.
 package com.facebook;
 
+import android.content.Context;
+
 public class u_2 {
-    public static Object b() {
+    public static Context context;
+
+    public static String b() {
         return null;
     }
 
-    public static Object a() {
-        return null;
+    public static Context a() {
+        return context;
     }
 }

@@ -1,8 +1,14 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for a Facebook SDK class (AttributionIdentifiers, not part of this build): no identifiers.
 package com.facebook.internal;
 
+import android.content.Context;
+
 public class b {
-    public static Object a(Object p0) {
+    public static b a(Context p0) {
+        return null;
+    }
+
+    public String a() {
         return null;
     }
 }

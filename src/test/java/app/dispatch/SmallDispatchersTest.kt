@@ -60,3 +60,19 @@ class SmallDispatchersTest {
         assertEquals(true, player.v)
     }
 }
+
+class AutoEventSetupTaskTest {
+    @Test
+    fun autoEventSetupRunsOnlyWhileItsClassIsNotCrashing() {
+        com.facebook.I.c.set(true)
+        AutoEventSetupTask(1000L, 1).run()
+        // No app settings: nothing is fetched and the running flag is reset.
+        assertEquals(false, com.facebook.I.c.get())
+        assertNull(com.facebook.I.g.c)
+
+        com.facebook.I.c.set(true)
+        crashshield.CrashShield.handleThrowable(com.facebook.I::class.java, IllegalStateException())
+        AutoEventSetupTask(1000L, 1).run()
+        assertEquals(true, com.facebook.I.c.get())
+    }
+}
