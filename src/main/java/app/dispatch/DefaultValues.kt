@@ -9,15 +9,15 @@ import com.ironsource.C9
 import com.ironsource.Ge
 import com.ironsource.Mb
 
-import date.Month
-import date.WeekDay
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
 import elements.ArrayElementSerializer
 import elements.LiteralElementSerializer
 import elements.NullElementSerializer
 import elements.ObjectElementSerializer
 import elements.PrimitiveElementSerializer
-import keys.KeyFactory
-import serializers.NamedValuesSerializer
+import io.ktor.util.AttributeKey
+import serial.EnumValuesSerializer as NamedValuesSerializer
 
 /** Returns the value or factory result selected by index. */
 public class DefaultValues(@JvmField val index: Int) : () -> Any? {
@@ -41,7 +41,7 @@ public class DefaultValues(@JvmField val index: Int) : () -> Any? {
             10 -> zd.b()
             // The key name string must stay unchanged, because lookups that use the same name
             // match against it.
-            11 -> KeyFactory.create("io.ktor.client.plugins.SaveBody")
+            11 -> AttributeKey<Any>("io.ktor.client.plugins.SaveBody")
             // Indices 12 to 14 all yield Unit.
             12 -> Unit
             13 -> Unit

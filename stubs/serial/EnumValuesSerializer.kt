@@ -1,0 +1,23 @@
+// Replacement for kotlinx.serialization's EnumSerializer (the repo reads its private values and preset descriptor), handing the work on to the served library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package serial
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EnumSerializer
+
+class EnumValuesSerializer<T : Enum<T>>(serialName: String, @JvmField val values: Array<T>) : KSerializer<T> {
+    @JvmField
+    var presetDescriptor: SerialDescriptor? = null
+
+    private val delegate = EnumSerializer(serialName, values)
+
+    override val descriptor: SerialDescriptor get() = delegate.descriptor
+
+    override fun serialize(encoder: Encoder, value: T) = delegate.serialize(encoder, value)
+
+    override fun deserialize(decoder: Decoder): T = delegate.deserialize(decoder)
+}
