@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import channels.SourceChannel
 import client.AttributeKeys
-import client.RequestData
-import client.ResponseData
+import io.ktor.client.request.HttpRequestData as RequestData
+import io.ktor.client.request.HttpResponseData as ResponseData
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hd
@@ -15,13 +15,17 @@ import com.ironsource.Ge
 import com.ironsource.se
 import com.moloco.sdk.publisher.MediationInfo
 import engine.CallInfo
-import http.HeaderListBuilder
+import http.bodilessStatus
+import http.byCode
+import http.code
+import http.otherBodilessStatus
+import io.ktor.http.HeadersBuilder as HeaderListBuilder
 import http.HeaderMap
 import http.ProtocolVersion
-import http.ResponseStatus
+import io.ktor.http.HttpStatusCode as ResponseStatus
 import mediation.MediationHeaders
 import streams.InputSource
-import timing.Timestamp
+import io.ktor.util.date.GMTDate as Timestamp
 import work.TaskHandle
 import java.io.BufferedInputStream
 import java.io.IOException
@@ -44,7 +48,7 @@ class CallbackFunction1(
         return when (caseIndex) {
             0 -> Hd.a(first as Hd, second as cf, (third as AdMetaInfo), (p0 as InMobiNative))
             1 -> xb.a(first as xb, second as String, (third as TaskHandle), (p0 as Throwable))
-            2 -> Ge.o(first as Ge, second as kotlin.jvm.internal.K_2, third as Context, p0 as se)
+            2 -> Ge.o(first as Ge, second as kotlin.jvm.internal.Ref.ObjectRef<*>, third as Context, p0 as se)
             3 -> {
                 val request = p0 as HeaderListBuilder
                 val os = Build.VERSION.RELEASE
@@ -81,11 +85,11 @@ class CallbackFunction1(
                 // Responses with these status codes carry no body
                 val _cand = listOf(ResponseStatus.bodilessStatus.code, ResponseStatus.otherBodilessStatus.code)
                     .contains(statusCode)
-                val body: io.ktor.utils.io.t_2
+                val body: io.ktor.utils.io.ByteReadChannel
                 // These statuses skip reading any stream, so no stream is opened for them.
                 if (_cand) {
                     body =
-                        io.ktor.utils.io.s_2.b
+                        io.ktor.utils.io.ByteReadChannel.Empty
                 } else {
                     val responseStream: BufferedInputStream? =
                         try {
@@ -112,7 +116,7 @@ class CallbackFunction1(
                     // statuses.
                     body = responseStream?.let {
                         SourceChannel(InputSource(it), callContext)
-                    } ?: io.ktor.utils.io.s_2.b
+                    } ?: io.ktor.utils.io.ByteReadChannel.Empty
                 }
 
                 val rawHeaders = connection.headerFields
