@@ -1,8 +1,9 @@
-// Replacement for kotlinx.serialization's EnumSerializer (the repo reads its private values and preset descriptor), handing the work on to the served library.
+// Replacement for kotlinx.serialization's EnumSerializer (the repo reads its private values and preset descriptor, and builds its descriptor), handing the work on to the served library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package serial
 
+import app.dispatch.CallbackFunction0
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -13,9 +14,9 @@ class EnumValuesSerializer<T : Enum<T>>(serialName: String, @JvmField val values
     @JvmField
     var presetDescriptor: SerialDescriptor? = null
 
-    private val delegate = EnumSerializer(serialName, values)
+    override val descriptor: SerialDescriptor by lazy { CallbackFunction0(5, this, serialName).invoke() as SerialDescriptor }
 
-    override val descriptor: SerialDescriptor get() = delegate.descriptor
+    private val delegate by lazy { EnumSerializer(serialName, values, descriptor) }
 
     override fun serialize(encoder: Encoder, value: T) = delegate.serialize(encoder, value)
 

@@ -1,5 +1,7 @@
-// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
+// Stand-in for androidx.lifecycle's Lifecycle (not served here): removing an observer does nothing.
 package androidx.lifecycle;
 
 public class Lifecycle {
+    public void c(androidx.savedstate.a_2 p0) {
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -16,16 +18,15 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.k_2
-import errors.UnhandledCaseException
 import http.ParsedUrl
-import jsonformat.AlternativeNames
-import jsonformat.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
 import jsonimpl.DescriptorChecks
 import kotlinx.serialization.descriptors.SerialDescriptor
 import serial.EnumValuesSerializer
-import serial.SerializationFailure
-import serialdesc.EnumValuesDescriptor
-import serialkind.ElementKinds
+import kotlinx.serialization.SerializationException as SerializationFailure
+import kotlinx.serialization.descriptors.SerialKind as ElementKinds
+import kotlinx.serialization.internal.EnumDescriptor as EnumValuesDescriptor
 import views.AttachStateListener
 
 /**
@@ -68,7 +69,7 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
             }
 
             5 -> {
-                val serializer = first as EnumValuesSerializer
+                val serializer = first as EnumValuesSerializer<*>
 
                 // A preset descriptor wins. Otherwise one is built with one element per enum
                 // constant, named by the constant's name.
@@ -217,7 +218,7 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
                             if (content !is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.k_2) {
                                 // Content that is neither of the two known types aborts the whole
                                 // build.
-                                throw UnhandledCaseException(0)
+                                throw NoWhenBranchMatchedException()
                             }
                             groupOtherItems.addAll(content.a)
                         }
@@ -273,7 +274,7 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
                     if (!matcher.find(0)) {
                         null
                     } else {
-                        kotlin.text.m_2(it, matcher)
+                        regex.find(it, 0)
                     }
                 }
             }

@@ -1,5 +1,17 @@
-// Stand-in for a Moloco SDK class (not part of this build): does nothing.
+// Stand-in for a Moloco SDK class (an attach-state listener, not part of this build): does nothing.
 package com.moloco.sdk.internal;
 
-public class c {
+import android.view.View;
+
+public class c implements View.OnAttachStateChangeListener {
+    public c(View p0, d p1, View p2) {
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+    }
 }

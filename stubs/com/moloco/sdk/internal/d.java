@@ -1,8 +1,9 @@
 // Stand-in for a Moloco SDK class (not part of this build): does nothing.
 package com.moloco.sdk.internal;
 
+import android.widget.FrameLayout;
+
 public class d {
-    public static Object a(Object p0, Object p1) {
-        return null;
+    public static void a(d p0, FrameLayout p1) {
     }
 }

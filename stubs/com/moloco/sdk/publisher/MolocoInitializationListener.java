@@ -1,5 +1,6 @@
-// Stand-in for a Moloco SDK class (not part of this build): does nothing.
+// Stand-in for a Moloco SDK interface (not part of this build).
 package com.moloco.sdk.publisher;
 
-public class MolocoInitializationListener {
+public interface MolocoInitializationListener {
+    void onMolocoInitializationStatus(MolocoInitStatus status);
 }
