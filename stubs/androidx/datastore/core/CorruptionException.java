@@ -1,5 +1,10 @@
-// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
+// Stand-in for androidx.datastore's CorruptionException (not served here).
 package androidx.datastore.core;
 
-public class CorruptionException {
+import java.io.IOException;
+
+public class CorruptionException extends IOException {
+    public CorruptionException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

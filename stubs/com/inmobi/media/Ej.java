@@ -17,4 +17,7 @@ public class Ej {
     public static Object b(Object p0) {
         return null;
     }
+
+    public static void a(Ej p0, boolean p1) {
+    }
 }

@@ -5,4 +5,7 @@ public class U7 {
     public static Object a(Object p0) {
         return null;
     }
+
+    public static void a(Hg p0, Ej p1) {
+    }
 }

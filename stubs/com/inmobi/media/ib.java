@@ -14,4 +14,7 @@ public class ib {
     public static Object d(Object p0) {
         return null;
     }
+
+    public static void a(ib p0, B6 p1) {
+    }
 }

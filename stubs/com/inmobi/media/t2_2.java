@@ -8,4 +8,7 @@ public class t2_2 {
     public static Object e(Object p0) {
         return null;
     }
+
+    public static void a(t2_2 p0, B6 p1) {
+    }
 }

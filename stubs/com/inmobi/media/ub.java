@@ -17,4 +17,7 @@ public class ub {
 
     public static void a(com.inmobi.media.ub p0, int p1) {
     }
+
+    public static void a(ub p0, Of p1) {
+    }
 }

@@ -6,4 +6,11 @@ import java.util.Map;
 public class w6 {
     public static void a(w6 self, String name, Map<?, ?> values) {
     }
+
+    public static Object a(w6 p0) {
+        return null;
+    }
+
+    public static void a(w6 p0, org.json.JSONObject p1) {
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dispatch
 
 import android.content.Context
@@ -28,18 +31,21 @@ import com.ironsource.Mb
 import com.ironsource.Zb
 import com.ironsource.i6
 
-import descriptors.BuiltSerialDescriptor
 import descriptors.ContextAwareDescriptor
-import descriptors.PolymorphicKinds
-import descriptors.StructureKinds
 import ids.UuidProvider
 import internals.DescriptorUtils
+import internals.typeParameterDescriptors
 import serializers.NamedValuesSerializer
 import serializers.PolymorphicTypeSerializer
 
 import java.util.UUID
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind as PolymorphicKinds
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as BuiltSerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /** Computes the value selected by kind from the target object. */
 public class LazyValueProvider(
@@ -67,14 +73,14 @@ public class LazyValueProvider(
             15 -> xi.b(target as wi)
             16 -> (target as nd).b()
             17 -> {
-                val serializer = target as PolymorphicTypeSerializer
+                val serializer = target as PolymorphicTypeSerializer<*>
                 // The serializer is passed to the builder action so the descriptor's elements can
                 // be filled from it.
-                val descriptor: BuiltSerialDescriptor = io.bidmachine.media3.common.audio.b.i(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKinds.OPEN,
-                    arrayOf<SerialDescriptor>(),
-                    SerialBuilderAction(serializer, 23)
+                    *arrayOf<SerialDescriptor>(),
+                    builder = MraidAdContainerKt(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 // The wrapper ties the descriptor to the serializer's base class.
                 ContextAwareDescriptor(descriptor, serializer.baseClass)
@@ -84,11 +90,11 @@ public class LazyValueProvider(
                 // The hash covers the descriptor and its type-parameter descriptors.
                 DescriptorUtils.hashCodeOf(descriptor, descriptor.typeParameterDescriptors)
             }
-            19 -> io.bidmachine.media3.common.audio.b.i(
+            19 -> buildSerialDescriptor(
                 "kotlin.Unit",
                 StructureKinds.OBJECT,
-                arrayOf<SerialDescriptor>(),
-                SerialBuilderAction(target as NamedValuesSerializer, 24)
+                *arrayOf<SerialDescriptor>(),
+                builder = MraidAdContainerKt(target as NamedValuesSerializer<*>, 24) as ClassSerialDescriptorBuilder.() -> Unit
             )
             20 -> {
                 // The cast only checks the target type; the value is a new random UUID each call.

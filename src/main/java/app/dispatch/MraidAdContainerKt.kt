@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dispatch
 
-import E4.c
+import io.ktor.client.request.HttpRequestBuilder as c
 
 import android.util.Log
 
@@ -33,7 +35,13 @@ import com.inmobi.media.xd
 import java.util.Collections
 import java.util.Objects
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import serializers.NamedValuesSerializer
+import serializers.PolymorphicTypeSerializer
 
 import org.json.JSONObject
 
@@ -64,17 +72,17 @@ class MraidAdContainerKt(
             14 -> w6.a(captured as w6, p1 as JSONObject)
             15 -> xd.a(captured as IntArray, p1 as f3_2)
             16 -> {
-                (captured as com.moloco.sdk.internal.http.a_2).invoke(p1 as B4.h)
+                (captured as com.moloco.sdk.internal.http.a_2).invoke(p1 as io.ktor.client.HttpClientConfig<*>)
                 Unit
             }
             17 -> {
-                (captured as w5.m0_2).k0()
+                (captured as kotlinx.coroutines.CompletableJob).complete()
                 Unit
             }
             18 -> {
                 val cause = p1 as Throwable?
                 val logger = B4.S.a
-                val job = captured as w5.C0_2
+                val job = captured as kotlinx.coroutines.CompletableJob
                 // A non-null cause means the engine job failed, so the request job is cancelled
                 // with that cause; null means normal completion.
                 if (cause != null) {
@@ -82,56 +90,55 @@ class MraidAdContainerKt(
                     w5.F.j(job, "Engine failed", cause)
                 } else {
                     logger.k("Cancelling request because engine Job completed")
-                    job.k0()
+                    job.complete()
                 }
                 Unit
             }
             19 -> {
-                (captured as w5.S).dispose()
+                (captured as kotlinx.coroutines.DisposableHandle).dispose()
                 Unit
             }
             20 -> {
                 val cause = p1 as Throwable?
-                val job = (captured as c).e as w5.C0_2
+                val job = (captured as c).executionContext as kotlinx.coroutines.CompletableJob
                 if (cause == null) {
-                    job.k0()
+                    job.complete()
                 } else {
                     // A failure completes the job exceptionally instead of completing it normally.
-                    job.W(w5.u_2(cause, false))
+                    job.completeExceptionally(cause)
                 }
                 Unit
             }
             21 -> {
-                (captured as w5.B0_2).d(null)
+                (captured as kotlinx.coroutines.Job).cancel(null)
                 Unit
             }
             22 -> {
-                val descriptorBuilder = p1 as M5.a_2
-                descriptorBuilder.b = emptyList()
+                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                descriptorBuilder.annotations = emptyList()
                 Unit
             }
             23 -> {
-                val descriptorBuilder = p1 as M5.a_2
-                c6.b.u(kotlin.jvm.internal.O_2.a)
-                M5.a_2.a(descriptorBuilder, "type", O5.o0_2.b)
-                val holder = captured as K5.d
-                M5.a_2.a(
-                    descriptorBuilder,
+                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                String.serializer()
+                descriptorBuilder.element("type", String.serializer().descriptor)
+                val holder = captured as PolymorphicTypeSerializer<*>
+                descriptorBuilder.element(
                     "value",
-                    io.bidmachine.media3.common.audio.b.j(
-                        "kotlinx.serialization.Polymorphic<" + holder.a_5.simpleName + ">",
-                        M5.j_2.e
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
                     )
                 )
                 // Annotations from the holder replace whatever the builder had before.
-                descriptorBuilder.b = holder.b
+                descriptorBuilder.annotations = holder.annotations
                 Unit
             }
             24 -> {
-                val descriptorBuilder = p1 as M5.a_2
+                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
                 @Suppress("UNCHECKED_CAST")
-                val annotations = (captured as K5.a_2).c as List<Annotation>
-                descriptorBuilder.b = annotations
+                val annotations = (captured as NamedValuesSerializer<*>).c as List<Annotation>
+                descriptorBuilder.annotations = annotations
                 Unit
             }
             25 -> {
@@ -139,18 +146,18 @@ class MraidAdContainerKt(
                 val descriptor = captured as SerialDescriptor
                 // Produces one line per element, such as "name: descriptor", for the given element
                 // index.
-                descriptor.f(index) + ": " + descriptor.getElementDescriptor(index).h()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             26 -> {
-                val descriptorBuilder = p1 as M5.a_2
-                val serializer = captured as O5.p0_2
-                M5.a_2.a(descriptorBuilder, "first", serializer.a.descriptor)
-                M5.a_2.a(descriptorBuilder, "second", serializer.b_3.descriptor)
-                M5.a_2.a(descriptorBuilder, "third", serializer.c.descriptor)
+                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val serializer = captured as O5.p0_2<*, *, *>
+                descriptorBuilder.element("first", serializer.a.descriptor)
+                descriptorBuilder.element("second", serializer.b_3.descriptor)
+                descriptorBuilder.element("third", serializer.c.descriptor)
                 Unit
             }
             27 -> {
-                val node = p1 as kotlinx.serialization.json.b
+                val node = p1 as kotlinx.serialization.json.JsonElement
                 val encoder = captured as Q5.s_2
                 // The most recently pushed entry of a_5 must be a String; an empty list throws
                 // NoSuchElementException.

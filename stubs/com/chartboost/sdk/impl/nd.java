@@ -2,4 +2,7 @@
 package com.chartboost.sdk.impl;
 
 public class nd {
+    public Object b() {
+        return null;
+    }
 }

@@ -2,4 +2,11 @@
 package com.moloco.sdk.internal;
 
 public class g {
+    public Source a;
+
+    public static class Source {
+        public Object i() {
+            return null;
+        }
+    }
 }
