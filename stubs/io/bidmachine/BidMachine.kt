@@ -8,4 +8,7 @@ object BidMachine {
     @JvmStatic
     fun updatePrivacySettings(key: String, settings: PublisherPrivacySettings) {
     }
+
+    @JvmStatic
+    fun l(p0: Boolean, p1: io.bidmachine.internal.a_2?): Any? = null
 }

@@ -1,7 +1,10 @@
-// Stand-in for the BidMachine core logger (obfuscated core.a_2): logs nothing.
+// Stand-in for the BidMachine core logger (obfuscated core.a_2; not part of this build): logs nothing.
 package io.bidmachine.core;
 
 public final class a_2 {
+    public static void d(String message) {
+    }
+
     public static void i(Throwable throwable) {
     }
 
