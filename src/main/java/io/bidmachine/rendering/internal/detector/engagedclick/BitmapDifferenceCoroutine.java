@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs as a two-argument suspend lambda and compares the histograms of two bitmaps, returning the
  * fraction of differing buckets as a Double.
  */
-public final class BitmapDifferenceCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapDifferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpResponse httpResponse;
     public final Bitmap firstBitmap;
     public final Bitmap secondBitmap;
@@ -44,8 +44,8 @@ public final class BitmapDifferenceCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        float[] histogram = HttpResponse.computeHistogram(this.firstBitmap);
-        float[] histogram2 = HttpResponse.computeHistogram(this.secondBitmap);
+        float[] histogram = HttpResponse.luminanceGrid(this.firstBitmap);
+        float[] histogram2 = HttpResponse.luminanceGrid(this.secondBitmap);
         // Counts the 64 buckets whose values differ by more than 4/255.
         float threshold = 0.015686275f;
         int i = 0;
