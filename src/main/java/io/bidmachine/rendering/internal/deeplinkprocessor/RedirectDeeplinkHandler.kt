@@ -9,7 +9,7 @@ import io.bidmachine.util.DeeplinkResult
 import io.bidmachine.util.UrlDecoder
 import io.bidmachine.util.network.HttpResponseListener
 import io.bidmachine.util.parseUriOrNull
-import app.serialization.HttpResponse
+import http.HttpResponse
 
 class RedirectDeeplinkHandler(
     context: Context,
@@ -60,7 +60,7 @@ class RedirectDeeplinkHandler(
             return
         }
 
-        val statusCode = response.position
+        val statusCode = response.code
 
         // A 204 carries no redirect target, so the caller gets a failure directly, with no
         // fallback attempt.
