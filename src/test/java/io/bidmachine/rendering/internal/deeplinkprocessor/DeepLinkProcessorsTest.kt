@@ -111,6 +111,16 @@ class DeepLinkProcessorsTest {
                 CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events.STATUS, CalendarContract.Events.AVAILABILITY, "rrule").map { extras.get(it) },
         )
 
+        // Other status and transparency values map to their own constants; no end time is sent without an end.
+        val cancelled = "{\"start\":\"2026-12-24\",\"status\":\"cancelled\",\"transparency\":\"transparent\"}"
+        processor.handle(app, Uri.parse("calendar://event?eventJson=${Uri.encode(cancelled)}"), callback)
+        assertEquals("Success", next())
+        val second = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.extras!!
+        assertEquals(
+            listOf(CalendarContract.Events.STATUS_CANCELED, CalendarContract.Events.AVAILABILITY_FREE, false),
+            listOf(second.get(CalendarContract.Events.STATUS), second.get(CalendarContract.Events.AVAILABILITY), second.containsKey(CalendarContract.EXTRA_EVENT_END_TIME)),
+        )
+
         processor.handle(app, Uri.parse("calendar://event?eventJson=${Uri.encode("{\"summary\":\"no start\"}")}"), callback)
         assertEquals("Failure", next())
     }
