@@ -5,7 +5,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * A null base shot ends the phase before any sampling or restart.
@@ -13,7 +13,7 @@ import logging.Logger2
 private suspend fun CoroutineScope.ambientPhaseLoop(ambientInitialDelay: Long, detector: EngagedClickDetector, view: WebView) {
     delay(ambientInitialDelay.milliseconds)
 
-    val baseShot = detector.visualDiffEngine.prepareAdView(view) ?: return
+    val baseShot = detector.visualDiffEngine.captureBitmap(view) ?: return
     Logger2.log("EngagedClick", "ambient phase base Shot", false)
 
     launch { detector.ambientShotCapture(view, baseShot) }
@@ -24,8 +24,8 @@ private suspend fun CoroutineScope.ambientPhaseLoop(ambientInitialDelay: Long, d
     // Six samples 250 ms apart cover about 1.5 s after the base shot.
     repeat(6) {
         delay(250L.milliseconds)
-        detector.visualDiffEngine.prepareAdView(view)?.let { shot ->
-            diff = detector.visualDiffEngine.detectEngagedClick(previousShot, shot)
+        detector.visualDiffEngine.captureBitmap(view)?.let { shot ->
+            diff = detector.visualDiffEngine.computeDiff(previousShot, shot)
             Logger2.log("EngagedClick", "ambient phase computed diff=${diff}", false)
 
             // A large change restarts the phase once; otherwise the frame just becomes the new reference

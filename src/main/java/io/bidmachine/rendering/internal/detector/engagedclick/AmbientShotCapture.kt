@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun EngagedClickDetector.ambientShotCapture(view: WebView, baseShot: Bitmap) {
     delay(50L.milliseconds)
-     visualDiffEngine.prepareAdView(view)?.let { shot ->
-         threshold = visualDiffEngine.detectEngagedClick(baseShot, shot)
+     visualDiffEngine.captureBitmap(view)?.let { shot ->
+         threshold = visualDiffEngine.computeDiff(baseShot, shot)
     }
 }

@@ -1,14 +1,14 @@
 package io.bidmachine.rendering.internal.detector.engagedclick
 
 import android.os.SystemClock
-import io.bidmachine.rendering.model.engagedclick.ClickSource
+import io.bidmachine.rendering.model.engagedclick.EngagedClickAction
 import io.bidmachine.rendering.model.engagedclick.EngagedClickInfo
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import logging.Logger2
+import logging.Logger as Logger2
 
 private suspend fun EngagedClickDetector.endInteractionCoroutine(
-    clickSource: ClickSource,
+    clickSource: EngagedClickAction,
     engagedClickTime: Long,
 ) {
     // Nothing is reported until the full timeout passes; cancelling during the delay skips the
@@ -19,12 +19,12 @@ private suspend fun EngagedClickDetector.endInteractionCoroutine(
     val trackingInfo = trackingInfo
     reportEngagedClick(
         EngagedClickInfo(
-            clickSource = clickSource,
-            creativeProfile = trackingInfo.creativeProfile,
-            profileSource = trackingInfo.profileSource,
+            engagedClickAction = clickSource,
+            profile = trackingInfo.creativeProfile,
+            source = trackingInfo.profileSource,
             null,
             null,
-            elapsedRealtime = SystemClock.elapsedRealtime() - engagedClickTime
+            interactionDurationMs = SystemClock.elapsedRealtime() - engagedClickTime
         )
     )
 

@@ -24,11 +24,11 @@ import kotlin.time.Duration.Companion.milliseconds
 
 internal class EngagedClickDetector(private val engagedClickParams: EngagedClickEvent) {
 
-    private val visualDiffEngine = HttpResponse(engagedClickParams)
+    internal val visualDiffEngine = HttpResponse(engagedClickParams)
     /**
      * Non-positive timestamps fall back to a 2500 ms delay before a semantic report fires.
      */
-    private val timeoutMillis: Long =
+    internal val timeoutMillis: Long =
         if (engagedClickParams.timestamp > 0) engagedClickParams.timestamp else 2500L
 
     private val pendingJobs = ArrayList<Job>()
@@ -36,21 +36,21 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
      * Main.immediate keeps the reported flag and job list on the main thread; SupervisorJob keeps
      * one failing job from cancelling the rest.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    internal val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val started = AtomicBoolean(false)
-    private val finished = AtomicBoolean(false)
+    internal val finished = AtomicBoolean(false)
     private var reported = false
 
-    private var viewRef: WeakReference<View>? = null
-    private var startState: Job? = null
+    internal var viewRef: WeakReference<View>? = null
+    internal var startState: Job? = null
     private var endState: Job? = null
 
-    private var threshold: Double = 0.0
-    private var scaleFactor: Double = 0.0
-    private var trackingInfo: CreativeProfileInfo = engagedClickParams.profileInfo
+    internal var threshold: Double = 0.0
+    internal var scaleFactor: Double = 0.0
+    internal var trackingInfo: CreativeProfileInfo = engagedClickParams.creativeProfileInfo
 
-    private suspend fun runPostClickCheck(view: View, clickSource: ClickSource, startTime: Long) {
+    internal suspend fun runPostClickCheck(view: View, clickSource: ClickSource, startTime: Long) {
         // Copied into locals so both phases use the values in effect when the check began.
         val threshold = this.threshold
         val scaleFactor = this.scaleFactor
@@ -103,8 +103,8 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
             reportEngagedClick(
                 EngagedClickInfo(
                     EngagedClickAction.VISUAL_DIFF,
-                    info.hostId,
-                    info.muid,
+                    info.creativeProfile,
+                    info.profileSource,
                     diff,
                     baseline,
                     SystemClock.elapsedRealtime() - startTime
@@ -127,8 +127,8 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
                 reportEngagedClick(
                     EngagedClickInfo(
                         engagedClickAction,
-                        trackingInfo.hostId,
-                        trackingInfo.muid,
+                        trackingInfo.creativeProfile,
+                        trackingInfo.profileSource,
                         null,
                         null,
                         SystemClock.elapsedRealtime() - startTime

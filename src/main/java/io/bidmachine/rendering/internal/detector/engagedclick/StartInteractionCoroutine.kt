@@ -1,11 +1,11 @@
 package io.bidmachine.rendering.internal.detector.engagedclick
 
 import android.webkit.WebView
-import io.bidmachine.rendering.model.engagedclick.InteractionEvent
+import io.bidmachine.rendering.model.engagedclick.ClickSource
 
 private suspend fun EngagedClickDetector.startInteractionCoroutine(
     adView: WebView,
-    clickSource: InteractionEvent,
+    clickSource: ClickSource,
     engagementClickTime: Long
 ) {
     // Forwards to runPostClickCheck with the arguments unchanged.
