@@ -47,7 +47,7 @@ class MraidNativeFeatureUrlParser {
                 rule.append(";UNTIL=").append(format(RRULE_DATE, it))
             }
             recurrence.optJSONArray("daysInWeek")?.let { days ->
-                rule.append(";BYDAY=").append(join(days) { WEEK_DAYS[(it % 7 + 7) % 7] })
+                rule.append(";BYDAY=").append(join(days) { WEEK_DAYS[it] })
             }
             recurrence.optJSONArray("daysInMonth")?.let { rule.append(";BYMONTHDAY=").append(join(it) { day -> "$day" }) }
             recurrence.optJSONArray("daysInYear")?.let { rule.append(";BYYEARDAY=").append(join(it) { day -> "$day" }) }
