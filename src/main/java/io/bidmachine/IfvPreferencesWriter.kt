@@ -1,9 +1,9 @@
 package io.bidmachine
 
 import android.content.SharedPreferences
-import io.bidmachine.util.putOrRemoveString
+import io.bidmachine.util.putOrRemove
 
-private class IfvPreferencesWriter(
+internal class IfvPreferencesWriter(
     private val ifv: String?,
     private val ttlSessionCountRemaining: Int
 ) : (SharedPreferences.Editor) -> Unit {
@@ -13,7 +13,7 @@ private class IfvPreferencesWriter(
      * always written.
      */
     override fun invoke(editor: SharedPreferences.Editor) {
-        editor.putOrRemoveString("bid_machine_ifv", ifv)
+        editor.putOrRemove("bid_machine_ifv", ifv)
         editor.putInt("bid_machine_ifv_ttl_session_count_remaining", ttlSessionCountRemaining)
     }
 

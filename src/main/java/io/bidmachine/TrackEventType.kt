@@ -4,7 +4,9 @@ package io.bidmachine
  * Ad events that have tracking URLs, with their OpenRTB event type numbers.
  */
 enum class TrackEventType(val number: Int) {
-    Show(1);
+    Show(1),
+    CrashReport(2),
+    AnrReport(3);
 
     companion object {
         @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' reward listener.
+// Stand-in for Google Mobile Ads' reward listener (not part of this build).
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -15,7 +15,11 @@ abstract class Task {
     var isSuccessful: Boolean = false
         private set
 
-    abstract suspend fun run(implCtx: CoroutineContext)
+    /** Runs the work; a task overrides this or [execute], the same step under its other name. */
+    open suspend fun run(implCtx: CoroutineContext) = execute(implCtx)
+
+    open suspend fun execute(context: CoroutineContext) {
+    }
 
     fun finish(successful: Boolean) {
         isSuccessful = successful
