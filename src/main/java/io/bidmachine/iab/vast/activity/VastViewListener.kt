@@ -203,7 +203,7 @@ class VastViewListener(@JvmField val view: KeyEvent.Callback, @JvmField val mode
                     positions.removeFirst()
                 }
                 // позиция не растёт на протяжении нескольких замеров — видео зависло
-                if (positions.size == 19) {
+                if (positions.size >= 19) {
                     val first = positions.first as Int
                     val last = positions.last as Int
                     VastLogger.debug(vastView.tag, "Playing progressing position: last=%d, first=%d)", last, first)
