@@ -8,6 +8,10 @@ import android.os.Handler
 import com.facebook.internal.W
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import io.bidmachine.util.appendQueryParameters
+import io.bidmachine.util.isHttpUrl
+import io.bidmachine.util.openUrl
+import io.bidmachine.util.parseUriOrNull
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -60,8 +64,8 @@ class MultiActionRunnable(
         val applicationContext = second as Context
         val uri = third as Uri
         var string = uri.toString()
-        val notification = fourth as io.bidmachine.util.g
-        val failure = io.bidmachine.util.i_2.d
+        val notification = fourth as io.bidmachine.Executable<io.bidmachine.util.UrlOpenResult>
+        val failure = io.bidmachine.util.UrlOpenResult.FAILED
         // An empty URI string reports failure without any parsing.
         if (string.isNotEmpty()) {
             val appContext = applicationContext.applicationContext
@@ -70,7 +74,7 @@ class MultiActionRunnable(
                 notification.execute(failure)
             } else {
                 // Custom parameters arrive as an underscore-separated list in "bmcp".
-                val parsedRawUri = io.bidmachine.util.t_2.S(rawUrl)
+                val parsedRawUri = rawUrl.parseUriOrNull()
                 // For example, "bmcp=lraw_rcp" gives {"lraw", "rcp"}. A missing parameter gives an
                 // empty set, because the lone blank piece is filtered out.
                 val customParams: Set<String> = if (parsedRawUri == null) {
@@ -87,20 +91,20 @@ class MultiActionRunnable(
                     customParams.contains("lraw") -> {
                         // "rcp" strips the custom parameters before the URL is opened.
                         if (customParams.contains("rcp")) {
-                            var originalUri = io.bidmachine.util.t_2.S(string)
+                            var originalUri = string.parseUriOrNull()
                             if (originalUri != null) {
                                 val parameterNames: Collection<String> = arrayOf("bmcp").toList()
                                 if (parameterNames.isNotEmpty()) {
-                                    // The query is cleared first, so only what t_2.e puts back
+                                    // The query is cleared first, so only what appendQueryParameters puts back
                                     // survives.
                                     val builder = originalUri.buildUpon().clearQuery()
-                                    io.bidmachine.util.t_2.e(builder, originalUri, parameterNames)
+                                    builder.appendQueryParameters(originalUri, parameterNames)
                                     originalUri = builder.build()
                                 }
                                 string = originalUri.toString()
                             }
                         }
-                        val targetUri = io.bidmachine.util.t_2.S(string)
+                        val targetUri = string.parseUriOrNull()
                         if (targetUri == null) {
                             notification.execute(failure)
                         } else {
@@ -110,7 +114,7 @@ class MultiActionRunnable(
                                 // FLAG_ACTIVITY_NEW_TASK.
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivitySafely(applicationContext, intent)
-                                notification.execute(io.bidmachine.util.i_2.c)
+                                notification.execute(io.bidmachine.util.UrlOpenResult.OPENED)
                             }
                             // Any exception from the launch or the success notification reports
                             // failure.
@@ -119,14 +123,14 @@ class MultiActionRunnable(
                             }
                         }
                     }
-                    io.bidmachine.util.t_2.G(rawUrl) -> {
+                    rawUrl.isHttpUrl() -> {
                         val executor = Executors.newSingleThreadExecutor()
                         executor.execute(
                             com.vungle.ads.internal.ui.b(appContext, rawUrl, notification, 20)
                         )
                     }
                     else -> {
-                        val openUrl = io.bidmachine.util.t_2.L(appContext, rawUrl)
+                        val openUrl = appContext.openUrl(rawUrl)
                         io.bidmachine.util.q_2.b(openUrl, notification)
                     }
                 }

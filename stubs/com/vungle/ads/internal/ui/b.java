@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated Vungle SDK runnable (the Vungle SDK is not part of this build): does nothing.
+package com.vungle.ads.internal.ui;
+
+import android.content.Context;
+
+public class b implements Runnable {
+    public b(Context context, String url, Object callback, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
