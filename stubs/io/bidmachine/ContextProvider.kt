@@ -1,4 +1,6 @@
-// Stand-in for BidMachine's context provider (SDK ad-unit framework, not part of this build).
+// Stand-in for BidMachine's context provider (SDK ad-unit framework, not part of this build): holds the application context.
 package io.bidmachine
 
-open class ContextProvider
+import android.content.Context
+
+open class ContextProvider @JvmOverloads constructor(@JvmField val applicationContext: Context? = null)

@@ -2,8 +2,8 @@ package io.bidmachine.media3.extractor.text.cea
 
 import android.app.Application
 import android.util.Log
-import com.applovin.shadow.okhttp3.Call
-import com.applovin.shadow.okhttp3.EventListener
+import okhttp3.Call
+import okhttp3.EventListener
 import com.applovin.shadow.okhttp3.internal.Util
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase interface (Firebase is served from Google's repository, not part of this build).
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsNativeComponent {
+}

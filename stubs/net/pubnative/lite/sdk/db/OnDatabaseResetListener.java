@@ -1,0 +1,6 @@
+// Stand-in for a HyBid (Verve) SDK class (the HyBid SDK is not part of this build).
+package net.pubnative.lite.sdk.db;
+
+public interface OnDatabaseResetListener {
+    void onDatabaseReset();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a HyBid (Verve) SDK class (the HyBid SDK is not part of this build).
+package net.pubnative.lite.sdk.mraid;
+
+public class MRAIDView {
+    public interface OnExpandCreativeFailListener {
+        void onExpandFailed();
+    }
+}

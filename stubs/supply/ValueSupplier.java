@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated supplier interface of an ad SDK (not part of this build).
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}
