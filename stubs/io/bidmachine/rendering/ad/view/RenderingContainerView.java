@@ -5,6 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class RenderingContainerView extends FrameLayout {
+    public Listener listener;
+
+    public interface Listener {
+        void onCreativeBroken(RenderingContainerView view, io.bidmachine.rendering.model.BrokenCreativeEvent event);
+
+        void onPrivacySheetRequested(RenderingContainerView view, io.bidmachine.rendering.model.PrivacySheetParams params);
+    }
+
     public RenderingContainerView(Context context) {
         super(context);
     }

@@ -52,8 +52,8 @@ import io.bidmachine.rendering.internal.view.AdViewCoordinator
 import io.bidmachine.rendering.model.BrokenCreativeEvent
 import io.bidmachine.rendering.model.HtmlSource
 import io.bidmachine.rendering.model.PrivacySheetParams
-import io.bidmachine.util.Executable
-import io.bidmachine.util.toFailureResult
+import io.bidmachine.Executable
+import io.bidmachine.util.failureResult
 
 import deferred.ProviderReadyHandler
 
@@ -189,7 +189,7 @@ class DeferredActionRunnable(
                     adForm.prepare()
                     adForm.source = source
                     adForm.callback.onLoaded(adForm)
-                }.onFailure { adForm.onLoadFailed(it.toFailureResult()) }
+                }.onFailure { adForm.onLoadFailed(it.failureResult) }
             }
             14 -> {
                 val adForm = target as VideoAdForm
@@ -208,9 +208,9 @@ class DeferredActionRunnable(
                     try {
                         player.prepare()
                     } catch (e: Exception) {
-                        player.onError(e.toFailureResult())
+                        player.onError(e.failureResult)
                     }
-                }.onFailure { adForm.onLoadFailed(it.toFailureResult()) }
+                }.onFailure { adForm.onLoadFailed(it.failureResult) }
             }
             15 -> {
                 val coordinator = target as AdViewCoordinator
@@ -238,7 +238,7 @@ class DeferredActionRunnable(
                 }
             }
             17 -> {
-                val action = target as Executable
+                val action = target as Executable<Any?>
                 // Any exception from the action is swallowed.
                 runCatching { action.execute(argument) }
             }

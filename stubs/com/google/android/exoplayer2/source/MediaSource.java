@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer 2 class bundled with an ad SDK (ExoPlayer 2 is not part of this build).
+package com.google.android.exoplayer2.source;
+
+public interface MediaSource {
+    class MediaPeriodId {
+        public int adGroupIndex;
+        public int adIndexInAdGroup;
+    }
+}

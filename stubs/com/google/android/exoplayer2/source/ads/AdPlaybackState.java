@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer 2 class bundled with an ad SDK (ExoPlayer 2 is not part of this build).
+package com.google.android.exoplayer2.source.ads;
+
+public class AdPlaybackState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media3 class bundled with BidMachine under its own package (media3 internals, not part of this build): holds its listener.
+package io.bidmachine.media3.exoplayer.video;
+
+public class VideoFrameHandler {
+    public Object listener;
+}
