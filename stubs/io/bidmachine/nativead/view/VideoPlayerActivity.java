@@ -1,4 +1,4 @@
-// Stand-in for a BidMachine SDK class (its full-screen video activity, not part of this build): shows nothing.
+// Stand-in for a BidMachine SDK class (its full-screen native video activity, not part of this build): shows nothing; holds its position.
 package io.bidmachine.nativead.view;
 
 import android.app.Activity;
@@ -7,4 +7,6 @@ public class VideoPlayerActivity extends Activity {
     public static d f;
 
     public static Object g;
+
+    public int position;
 }

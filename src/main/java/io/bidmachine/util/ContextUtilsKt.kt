@@ -613,7 +613,9 @@ internal fun matchesBytesAtOffsetEight(bytes: ByteArray, vararg signature: Int):
     return false
 }
 
-fun Throwable.toFailureResult(): RenderingPayload = RenderingPayload(this)
+val Throwable.failureResult: RenderingPayload get() = RenderingPayload(this)
+
+fun Throwable.toFailureResult(): RenderingPayload = failureResult
 
 internal fun Float.toColorComponent(): Int {
     return (this * 255f + 0.5f).toInt()

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's obfuscated redirect listener (io.bidmachine.media3.exoplayer.mediacodec.h, not part of this build): follows each redirect hop until the web processor can open its target; as the bundled Coil check, a request accepts no bitmap config.
+// Stand-in for BidMachine's obfuscated redirect listener (io.bidmachine.media3.exoplayer.mediacodec.h, not part of this build): follows each redirect hop until the web processor can open its target; as the bundled Coil check, a request accepts no bitmap config; it also holds media3 outputs (d_3).
 package io.bidmachine.media3.exoplayer.mediacodec
 
 import android.content.Context
@@ -19,6 +19,9 @@ class h(
     private val processor: WebDeepLinkProcessor,
     private val callback: DeeplinkCallback,
 ) : HttpResponseListener {
+
+    @JvmField
+    var d_3: Any? = null
 
     override fun onResponse(response: HttpResponse?) {
         val location = response?.takeIf { it.code in 300..399 }?.headers?.get("Location")?.firstOrNull()?.parseUriOrNull()

@@ -2,6 +2,10 @@
 package net.pubnative.lite.sdk.mraid;
 
 public class MRAIDView {
+    public interface OnExpandCreativeFailListener {
+        void onExpandFailed();
+    }
+
     public static void h(net.pubnative.lite.sdk.mraid.MRAIDView p0, int p1) {
     }
 }

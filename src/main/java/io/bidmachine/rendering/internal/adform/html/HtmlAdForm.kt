@@ -1,6 +1,24 @@
 package io.bidmachine.rendering.internal.adform.html
 
+import io.bidmachine.rendering.model.HtmlSource
+import io.bidmachine.util.RenderingPayload
+
 /**
- * An HTML ad: the MRAID view it shows, if any.
+ * An HTML ad: the MRAID view it shows, if any, its source, and the callback told when it has loaded.
  */
-class HtmlAdForm(var mraidAdView: MraidAdView?)
+open class HtmlAdForm @JvmOverloads constructor(var mraidAdView: MraidAdView? = null) {
+    @JvmField
+    var source: HtmlSource? = null
+
+    lateinit var callback: Callback
+
+    fun interface Callback {
+        fun onLoaded(adForm: HtmlAdForm)
+    }
+
+    open fun prepare() {
+    }
+
+    open fun onLoadFailed(payload: RenderingPayload) {
+    }
+}
