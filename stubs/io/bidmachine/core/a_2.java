@@ -7,4 +7,7 @@ public final class a_2 {
 
     public static void e(Object message) {
     }
+
+    public static void b(String tag, Object message) {
+    }
 }

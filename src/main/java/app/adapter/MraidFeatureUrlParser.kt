@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.r_2
-import app.mraid.MraidAdContainerKt
+import com.google.gson.internal.ObjectConstructor
 import app.rewarded.RewardedAdHolder
 import app.convert.CoroutineUtils
 import app.unified.HeadersBuilder
@@ -58,20 +58,20 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shared callback adapter: [kind] selects how the multi-purpose methods behave and [target] is the object they act on.
  */
 class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmField var target: Any?) : FileResultListener,
-    MraidAdContainerKt, OnUserEarnedRewardListener, io.bidmachine.util.viewabilityhandler.c, AdListener<IAd>,
+    ObjectConstructor<Any?>, OnUserEarnedRewardListener, io.bidmachine.util.viewabilityhandler.c, AdListener<IAd>,
     InstallReferrerStateListener, NetworkInitializationCallback, NetworkConfigParams, io.bidmachine.util.network.d,
-    OnSuccessListener<Any?>, B, X, io.bidmachine.media3.exoplayer.dash.i_2 {
+    OnSuccessListener, B, X, io.bidmachine.media3.exoplayer.dash.i_2 {
 
-  constructor(callback: io.bidmachine.rendering.internal.event.b) : this(10, callback)
+  constructor(callback: io.bidmachine.rendering.internal.event.BucketCallback) : this(10, callback)
   /**
    * Usage 1 is AudioAttributes.USAGE_MEDIA. The extra builder calls only run on API 29+ and 32+,
    * so older platforms never reach them.
    */
-  constructor(audioAttributes: io.bidmachine.media3.common.d) : this(22, run {
+  constructor(audioAttributes: io.bidmachine.media3.common.d) : this(22, kotlin.run {
     val builder = AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(0).setUsage(1)
     val sdkInt = io.bidmachine.media3.common.util.u_2.a
-    if (sdkInt >= 29) androidx.transition.b.n(builder)
-    if (sdkInt >= 32) androidx.core.view.accessibility.b.e(builder)
+    if (sdkInt >= 29) builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL)
+    if (sdkInt >= 32) builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
     builder.build()
   })
   /**
@@ -90,7 +90,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   constructor(labelDataMapper: com.google.android.exoplayer2.source.chunk.b) : this(15, labelDataMapper)
 
   override fun A(view: A_2, eventData: String, callback: o_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", eventData)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", eventData)
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -354,7 +354,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * The shown flag is set before the listener is told.
    */
   override fun k(view: A_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onShown")
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onShown")
     val mraid = this.target as p_2
     mraid.b.set(true)
     val listener = mraid.f
@@ -369,7 +369,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   }
 
   override fun m(view: A_2, url: String) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onPlayVideo (%s)", url)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onPlayVideo (%s)", url)
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -378,14 +378,14 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   }
 
   override fun n(networkError: io.bidmachine.util.network.b) {
-    (this.target as io.bidmachine.rendering.internal.event.b).invoke(null)
+    (this.target as io.bidmachine.rendering.internal.event.BucketCallback).invoke(null)
   }
 
   /**
    * State is reset before the listener hears of the failure.
    */
   override fun o(view: A_2, error: io.bidmachine.iab.b) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onLoadFailed (%s)", error)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onLoadFailed (%s)", error)
     val mraid = this.target as p_2
     p_2.b(mraid)
     mraid.g = false
@@ -533,7 +533,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
             null
           }
         } else null
-        (this.target as io.bidmachine.rendering.internal.event.b).invoke(list)
+        (this.target as io.bidmachine.rendering.internal.event.BucketCallback).invoke(list)
       }
       else -> {
         val info = result as AppSetIdInfo
@@ -550,7 +550,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   }
 
   override fun p(view: A_2, url: String, callback: o_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onOpenBrowser (%s)", url)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onOpenBrowser (%s)", url)
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -571,7 +571,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   }
 
   override fun r(view: A_2, privacySheet: Z_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onOpenPrivacySheet (%s)", privacySheet.toString())
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onOpenPrivacySheet (%s)", privacySheet.toString())
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -581,7 +581,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
 
   override fun removeFromNetworkParams(key: String): String? = (this.target as NetworkConfig).networkParams.remove(key) as String?
   override fun s(view: A_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onLoaded")
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onLoaded")
     val mraid = this.target as p_2
     mraid.g = true
     val listener = mraid.f
@@ -612,11 +612,11 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
       else -> {
         val type = this.target as Type
         if(type !is ParameterizedType) {
-          throw com.google.gson.o_2("Invalid EnumSet type: " + type.toString())
+          throw com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString())
         } else {
           val argument = type.actualTypeArguments[0]
           if (argument !is Class<*>) {
-            throw com.google.gson.o_2("Invalid EnumSet type: " + type.toString())
+            throw com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString())
           } else {
             // The enum type is only known at runtime
             @Suppress("UNCHECKED_CAST")
@@ -628,7 +628,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
   }
 
   override fun u(view: A_2, error: io.bidmachine.iab.b) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onExpired (%s)", error)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onExpired (%s)", error)
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -640,7 +640,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * Logs the same message as A but calls n on the listener rather than h.
    */
   override fun v(view: A_2, eventData: String, callback: o_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", eventData)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", eventData)
     val mraid = this.target as p_2
     val listener = mraid.f
     if (listener != null) {
@@ -652,7 +652,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * Unlike a load failure, the error goes to mraid.c rather than straight to the listener.
    */
   override fun w(view: A_2, error: io.bidmachine.iab.b) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onShowFailed (%s)", error)
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onShowFailed (%s)", error)
     val mraid = this.target as p_2
     p_2.b(mraid)
     mraid.g = false
@@ -667,7 +667,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * time, guarded by h.
    */
   override fun z(view: A_2) {
-    io.bidmachine.iab.mraid.u_2.a("MraidInterstitial", "ViewListener - onClose")
+    io.bidmachine.iab.mraid.MraidLog.logDebug("MraidInterstitial", "ViewListener - onClose")
     val mraid = this.target as p_2
     mraid.c.set(true)
     p_2.b(mraid)

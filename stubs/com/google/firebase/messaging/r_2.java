@@ -3,6 +3,8 @@ package com.google.firebase.messaging;
 
 public class r_2 {
     public Object c;
+    public Object d_3;
+    public Object e_3;
 
     public r_2(Object c) {
         this.c = c;

@@ -1,0 +1,62 @@
+package io.bidmachine;
+
+/**
+ * An auction's answer: its price, whether it may be cached, its status in the cache and the network
+ * ad unit that won.
+ */
+public class AdResponse {
+    private final AdRequestParameters adRequestParameters;
+    private final double price;
+    private final boolean canCache;
+    private final Object winnerNetworkAdUnit;
+    private volatile D0_2 status = D0_2.Idle;
+    private volatile boolean expired;
+    private volatile boolean released;
+
+    public AdResponse(AdRequestParameters adRequestParameters, double price, boolean canCache, Object winnerNetworkAdUnit) {
+        this.adRequestParameters = adRequestParameters;
+        this.price = price;
+        this.canCache = canCache;
+        this.winnerNetworkAdUnit = winnerNetworkAdUnit;
+    }
+
+    public AdRequestParameters getAdRequestParameters() {
+        return adRequestParameters;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public boolean canCache() {
+        return canCache;
+    }
+
+    public D0_2 getStatus() {
+        return status;
+    }
+
+    public void setStatus(D0_2 status) {
+        this.status = status;
+    }
+
+    public Object getWinnerNetworkAdUnit() {
+        return winnerNetworkAdUnit;
+    }
+
+    public void notifyExpired(boolean fromCache) {
+        expired = true;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+}

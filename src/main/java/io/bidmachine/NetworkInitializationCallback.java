@@ -1,0 +1,10 @@
+package io.bidmachine;
+
+/**
+ * Hears how a network's initialisation ended.
+ */
+public interface NetworkInitializationCallback {
+    void onSuccess();
+
+    void onFail(String message);
+}
