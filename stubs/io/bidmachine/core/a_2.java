@@ -2,6 +2,11 @@
 package io.bidmachine.core;
 
 public final class a_2 {
+    public static final a_2 d = new a_2();
+
+    public void p(Throwable throwable) {
+    }
+
     public static void i(Throwable throwable) {
     }
 

@@ -97,3 +97,9 @@ class DrawablePainter(
         canvas.withSave { drawable.draw(canvas.nativeCanvas) }
     }
 }
+
+/**
+ * The drawable's own size, or Unspecified when it has none (a negative intrinsic width or height).
+ */
+internal val Drawable.intrinsicSize: Size
+    get() = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat()) else Size.Unspecified

@@ -1,7 +1,6 @@
 package app.drawable
 
-import app.audio.AudioFocusRequests
-import app.coroutines.CoroutineHelpers
+import coroutines.CoroutineScopes
 import app.logging.Logger2
 import app.mraid.loader.JsonValues
 import app.parsing.ParseUtils
@@ -9,6 +8,8 @@ import app.serialization.HttpResponse
 
 import android.content.res.Configuration
 import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
 import android.webkit.ConsoleMessage
 
 import com.explorestack.protobuf.adcom.Context
@@ -82,7 +83,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
         }
         8 -> {
             val runnable = target as A_2
-            CoroutineHelpers.createScope(kotlin.coroutines.e.d(CoroutineHelpers.createJob(), runnable.a))
+            CoroutineScopes.createScope(CoroutineScopes.newJob() + runnable.a)
         }
         9 -> {
             val text = (target as Z_2).c
@@ -119,7 +120,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     u_2.c
                 ),
                 E.i,
-                ((response.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.b).a
+                ((response.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.TaskHandler).a
             )
         }
         15 -> {
@@ -157,7 +158,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
                 .build()
-            AudioFocusRequests.newBuilder()
+            AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(playbackAttrs)
                 .setOnAudioFocusChangeListener(jsonValues.focusListener as io.bidmachine.util.a_2)
                 .build()
@@ -186,7 +187,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
         }
         27 -> {
             val v = target as C
-            CoroutineHelpers.createScope(kotlin.coroutines.e.d(CoroutineHelpers.createJob(), v.a.a()))
+            CoroutineScopes.createScope(CoroutineScopes.newJob() + v.a.a())
         }
         28 -> {
             val data = target as io.bidmachine.util.f

@@ -5,4 +5,11 @@ import io.bidmachine.rendering.internal.E;
 
 public class Q_2 {
     public E b = E.i;
+
+    public Q_2() {
+    }
+
+    public Q_2(M_2 sampling, E dispatchers, Object handler) {
+        this.b = dispatchers;
+    }
 }
