@@ -22,7 +22,19 @@ import io.bidmachine.NetworkConfig
 import io.bidmachine.iab.mraid.p_2
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.rendering.model.Z_2
+import io.bidmachine.protobuf.rendering.Rendering
+import io.bidmachine.protobuf.rendering.RenderingTaskPermission
+import io.bidmachine.rendering.internal.event.BucketCallback
+import io.bidmachine.rendering.internal.event.EventManager
+import io.bidmachine.rendering.internal.event.TaskActionExecutor
+import io.bidmachine.rendering.model.EventAction
+import io.bidmachine.rendering.model.EventTaskBucketParams
+import io.bidmachine.rendering.model.EventTaskParams
+import io.bidmachine.rendering.model.EventType
+import io.bidmachine.rendering.model.ExecutionMode
 import java.util.EnumSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -168,6 +180,25 @@ class MraidFeatureUrlParserTest {
         view.externalListener = null
         parser.onAdLoaded(view)
         assertEquals(listOf("onAdLoaded", "show", "onAdClicked", "show"), events)
+    }
+
+    private inner class Recorder : TaskActionExecutor(io.bidmachine.media3.exoplayer.source.chunk.c(null, null), "tag") {
+        override fun U(action: EventAction, type: EventType, animation: Any?, cb: () -> Unit) { events += action.name; cb() }
+        override fun u(action: EventAction, type: EventType, animation: Any?, cb: () -> Unit) { events += action.name; cb() }
+        override fun I(action: EventAction, type: EventType, target: String?, animation: Any?, cb: () -> Unit) { events += action.name; cb() }
+    }
+
+    @Test
+    fun permissionResponseBecomesTheBucketsToRunOrTheBaseOnes() {
+        val manager = EventManager(CoroutineScope(Dispatchers.Unconfined), { Dispatchers.Unconfined }, Recorder(), emptyMap(), null)
+        val base = EventTaskBucketParams(ExecutionMode.Parallel, listOf("default"), emptyList(), listOf(EventTaskParams(EventAction.Close, null, null, null)), emptyList())
+        val callback = BucketCallback(manager, EventType.OnStart, listOf(base), null)
+        val granted = Rendering.Phase.Event.TaskBucket.newBuilder().addStateGroups("default")
+            .addTasks(Rendering.Phase.Event.Task.newBuilder().setName(Rendering.Phase.Event.Task.TaskName.TASK_NAME_TRACK).build()).build()
+        MraidFeatureUrlParser(callback).onSuccess(RenderingTaskPermission(RenderingTaskPermission.Response(listOf(granted))))
+        MraidFeatureUrlParser(callback).onSuccess(RenderingTaskPermission(null))
+        MraidFeatureUrlParser(callback).n(io.bidmachine.util.network.b())
+        assertEquals(listOf("Track", "Close", "Close"), events)
     }
 
     enum class Color { RED }
