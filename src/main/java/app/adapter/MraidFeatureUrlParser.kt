@@ -15,6 +15,7 @@ import app.rewarded.RewardedAdHolder
 import app.convert.CoroutineUtils
 import app.unified.HeadersBuilder
 import app.util.Closeables
+import io.bidmachine.AdCacheControls
 import io.bidmachine.AdListener
 import io.bidmachine.AdObjectImpl
 import io.bidmachine.AdRequest
@@ -37,7 +38,6 @@ import io.bidmachine.iab.mraid.X
 import io.bidmachine.iab.mraid.p_2
 import io.bidmachine.iab.utils.o_2
 import io.bidmachine.media3.exoplayer.audio.z
-import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission
 import io.bidmachine.q0_2
 import io.bidmachine.rendering.model.Z_2
@@ -249,7 +249,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                             // Too many busy responses: the oldest one becomes idle and may be evicted
                             if (response.getStatus() == D0_2.Busy && candidate != null) {
                                 val name = adRequestParameters.getAdsType().getName()
-                                val control = C0_2.d.get(name) as AdCachePlacementControl?
+                                val control = AdCacheControls.controls.get(name)
                                 val maxRetainCount = if (control != null) control.getMaxRetainCount() else 0
                                 // The busy limit is 2 when there is no control or its value is not
                                 // positive. With limit 2 and two matching busy entries, the first
@@ -270,7 +270,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                                 candidate = cheapestIdle
                             }
                             val name = adRequestParameters.getAdsType().getName()
-                            val control = C0_2.d.get(name) as AdCachePlacementControl?
+                            val control = AdCacheControls.controls.get(name)
                             val maxCacheSize = if (control != null) control.getMaxCacheSize() else 0
                             // The cache limit is 8 when unset or not positive. At the limit the
                             // new response only gets in if its price is at least the candidate's.

@@ -13,4 +13,16 @@ sealed class AdFormat {
     class Rewarded(val adContentType: AdContentType) : AdFormat()
 
     class Native(val mediaAssetTypes: Set<MediaAssetType>) : AdFormat()
+
+    companion object {
+        /** The format a server-side type name stands for, with all its content allowed; null when unknown. */
+        @JvmStatic
+        fun byRemoteName(name: String?): AdFormat? = when (name) {
+            "banner" -> Banner(Banner.Size(320, 50, false))
+            "interstitial" -> Interstitial(AdContentType.All)
+            "rewarded" -> Rewarded(AdContentType.All)
+            "native" -> Native(setOf(MediaAssetType.All))
+            else -> null
+        }
+    }
 }

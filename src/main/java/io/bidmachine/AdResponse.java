@@ -5,6 +5,9 @@ package io.bidmachine;
  * ad unit that won.
  */
 public class AdResponse {
+    /** The ad object made from this response, once loading has one. */
+    public AdObject adObject;
+
     private final AdRequestParameters adRequestParameters;
     private final double price;
     private final boolean canCache;
@@ -12,6 +15,11 @@ public class AdResponse {
     private volatile D0_2 status = D0_2.Idle;
     private volatile boolean expired;
     private volatile boolean released;
+
+    public AdResponse(AdObject adObject) {
+        this(null, 0, false, null);
+        this.adObject = adObject;
+    }
 
     public AdResponse(AdRequestParameters adRequestParameters, double price, boolean canCache, Object winnerNetworkAdUnit) {
         this.adRequestParameters = adRequestParameters;

@@ -5,6 +5,7 @@ import app.unified.HeadersBuilder
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
+import io.bidmachine.AdCacheControls
 import io.bidmachine.AdListener
 import io.bidmachine.AdRequest
 import io.bidmachine.AdRequestParameters
@@ -20,7 +21,7 @@ import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.NetworkAdapter
 import io.bidmachine.NetworkConfig
 import io.bidmachine.iab.mraid.p_2
-import io.bidmachine.protobuf.AdCachePlacementControl
+import io.bidmachine.protobuf.InitResponse
 import io.bidmachine.rendering.model.Z_2
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission
@@ -50,7 +51,7 @@ class MraidFeatureUrlParserTest {
     @Before
     fun setUp() {
         C0_2.a().b.clear()
-        C0_2.d.clear()
+        AdCacheControls.controls.clear()
     }
 
     private fun response(price: Double, status: D0_2 = D0_2.Idle) = AdResponse(params, price, true, "unit").also { it.status = status }
@@ -85,7 +86,7 @@ class MraidFeatureUrlParserTest {
 
     @Test
     fun fullCacheEvictsTheCheapestOnlyForAtLeastItsPrice() {
-        C0_2.d[AdsType.Banner.getName()] = AdCachePlacementControl(0, 2)
+        AdCacheControls.controls[AdsType.Banner.getName()] = InitResponse.AdCachePlacementControl().also { it.maxCacheSize = 2 }
         val cheap = response(1.0)
         val dear = response(3.0)
         cache.addAll(listOf(cheap, dear))

@@ -1,7 +1,8 @@
-// Stand-in for BidMachine's obfuscated redirect listener (io.bidmachine.media3.exoplayer.mediacodec.h, not part of this build): follows each redirect hop until the web processor can open its target.
+// Stand-in for BidMachine's obfuscated redirect listener (io.bidmachine.media3.exoplayer.mediacodec.h, not part of this build): follows each redirect hop until the web processor can open its target; as the bundled Coil check, a request accepts no bitmap config.
 package io.bidmachine.media3.exoplayer.mediacodec
 
 import android.content.Context
+import android.graphics.Bitmap
 import http.HttpResponse
 import io.bidmachine.rendering.internal.deeplinkprocessor.WebDeepLinkProcessor
 import io.bidmachine.util.DeeplinkCallback
@@ -28,5 +29,10 @@ class h(
                 location.toString(), HttpMethod.Get, HashMap(), HashMap(), RedirectMode.Manual, null, null, null, null, this
             ).execute(NetworkRequest.taskManager)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun I(request: s.h, config: Bitmap.Config): Boolean = false
     }
 }
