@@ -41,6 +41,15 @@ public class InitResponse {
 
     public static class AdCachePlacementControl {
         public int maxCacheSize;
+        public int maxRetainCount;
+
+        public int getMaxCacheSize() {
+            return maxCacheSize;
+        }
+
+        public int getMaxRetainCount() {
+            return maxRetainCount;
+        }
     }
 
     public static class Extras {

@@ -19,6 +19,10 @@ public class d {
     public void f() {
     }
 
+    public android.content.Context getContext() {
+        return null;
+    }
+
     public interface NativeAd {
         Object b();
     }

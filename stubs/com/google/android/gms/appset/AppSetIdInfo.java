@@ -1,5 +1,20 @@
-// Stand-in for a Google Play services class (not part of this build): does nothing.
+// Stand-in for Play services' App Set id info (not part of this build): holds its id and scope.
 package com.google.android.gms.appset;
 
 public class AppSetIdInfo {
+    private final String id;
+    private final int scope;
+
+    public AppSetIdInfo(String id, int scope) {
+        this.id = id;
+        this.scope = scope;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getScope() {
+        return scope;
+    }
 }
