@@ -1,15 +1,28 @@
-// Stand-in for a Facebook SDK auto-init check (obfuscated I): reports it on.
+// Stand-in for a Facebook SDK class (its user-settings manager, obfuscated I; not part of this build): holds its settings; auto-init is reported on.
 package com.facebook;
 
-public final class I {
-    public static final class a {
-        public static void d() {
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class I {
+    public static final Setting f = new Setting();
+
+    public static final H_2 g = new H_2();
+
+    public static final Store a = new Store();
+
+    public static final AtomicBoolean c = new AtomicBoolean(false);
+
+    public static class Setting {
+        public boolean a() {
+            return false;
         }
     }
 
-    public static final class g {
-        public static boolean a() {
-            return true;
+    public static class Store {
+        public void d() {
+        }
+
+        public void j(H_2 p0) {
         }
     }
 }

@@ -6,4 +6,18 @@ import java.util.Map;
 public class Ej {
     public static void a(String name, Map<?, ?> values) {
     }
+
+    public static void d(com.inmobi.media.Ej p0, java.lang.String p1) {
+    }
+
+    public static Object c(Object p0) {
+        return null;
+    }
+
+    public static Object b(Object p0) {
+        return null;
+    }
+
+    public static void a(Ej p0, boolean p1) {
+    }
 }
