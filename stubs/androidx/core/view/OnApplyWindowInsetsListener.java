@@ -1,5 +1,8 @@
-// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener (not served here).
 package androidx.core.view;
 
-public class OnApplyWindowInsetsListener {
+import android.view.View;
+
+public interface OnApplyWindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
+// Stand-in for an AndroidX class not served here (not part of this build): holds nothing.
 package androidx.core.view;
 
 public class WindowInsetsCompat {

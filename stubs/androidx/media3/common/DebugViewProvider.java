@@ -1,8 +1,12 @@
-// Stand-in for a media3 class (not part of this build): does nothing.
+// Stand-in for media3's DebugViewProvider (not served here): gives no debug surface.
 package androidx.media3.common;
 
-public class DebugViewProvider {
-    public static Object c(Object p0, Object p1) {
+import android.view.SurfaceView;
+
+public interface DebugViewProvider {
+    SurfaceView getDebugPreviewSurfaceView(int width, int height);
+
+    static SurfaceView c(int width, int height) {
         return null;
     }
 }

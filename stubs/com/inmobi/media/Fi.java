@@ -2,6 +2,12 @@
 package com.inmobi.media;
 
 public class Fi {
+    public static void a(com.android.billingclient.api.BillingResult p0, java.util.List<?> p1) {
+    }
+
+    public static void b(com.android.billingclient.api.BillingResult p0, java.util.List<?> p1) {
+    }
+
     public static void b(kotlin.jvm.functions.Function1 p0, com.inmobi.media.Fi p1) {
     }
 

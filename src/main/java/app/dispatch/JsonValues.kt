@@ -29,20 +29,20 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.inmobi.media.Fi
 import com.ogury.ad.interstitial.ui.InterstitialActivity
+import callback.ScheduleCallback
 import componentruntime.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
 import conversion.Converter
 import functional.Transform
 import mapping.Mapper
+import platforminfo.UserAgentPublisher
 import priority.PriorityMapping
 import reportjson.ReportJson
 import reports.Report
-import transport.ScheduleCallback
 import transport.Transformer
-import transportcontext.TransportContext
+import transport.TransportContext
 import useragent.LibraryVersion
-import useragent.UserAgentPublisher
 import java.nio.charset.Charset
 
 /** Shared implementation of several callbacks; [kind] selects what each callback does. */

@@ -1,5 +1,8 @@
-// Stand-in for a Play Billing class (not part of this build): does nothing.
+// Stand-in for Play Billing's PurchasesUpdatedListener (not served here).
 package com.android.billingclient.api;
 
-public class PurchasesUpdatedListener {
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Chartboost SDK class (not part of this build): does nothing.
+// Stand-in for a Chartboost SDK interface (not part of this build).
 package com.chartboost.sdk.impl;
 
-public class ng {
+public interface ng {
+    boolean a();
 }

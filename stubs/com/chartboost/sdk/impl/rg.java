@@ -2,7 +2,7 @@
 package com.chartboost.sdk.impl;
 
 public class rg {
-    public static Object h() {
-        return null;
+    public static boolean h() {
+        return false;
     }
 }

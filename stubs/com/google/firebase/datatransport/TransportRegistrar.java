@@ -1,16 +1,18 @@
-// Stand-in for a Firebase class (not part of this build): does nothing.
+// Stand-in for Firebase datatransport's TransportRegistrar (not served here): builds no transports.
 package com.google.firebase.datatransport;
 
+import componentruntime.ComponentContainer;
+
 public class TransportRegistrar {
-    public static Object c(Object p0) {
+    public static Object a(ComponentContainer p0) {
         return null;
     }
 
-    public static Object b(Object p0) {
+    public static Object b(ComponentContainer p0) {
         return null;
     }
 
-    public static Object a(Object p0) {
+    public static Object c(ComponentContainer p0) {
         return null;
     }
 }

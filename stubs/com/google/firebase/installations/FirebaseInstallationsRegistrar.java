@@ -1,8 +1,10 @@
-// Stand-in for a Firebase class (not part of this build): does nothing.
+// Stand-in for Firebase Installations' registrar (not served here): builds nothing.
 package com.google.firebase.installations;
 
+import componentruntime.ComponentContainer;
+
 public class FirebaseInstallationsRegistrar {
-    public static Object a(Object p0) {
+    public static Object a(ComponentContainer p0) {
         return null;
     }
 }

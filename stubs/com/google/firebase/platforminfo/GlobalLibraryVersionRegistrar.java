@@ -1,8 +1,10 @@
-// Stand-in for a Firebase class (not part of this build): does nothing.
+// Stand-in for Firebase platform-info's GlobalLibraryVersionRegistrar (not served here): one shared instance.
 package com.google.firebase.platforminfo;
 
 public class GlobalLibraryVersionRegistrar {
-    public static Object getInstance() {
-        return null;
+    private static final GlobalLibraryVersionRegistrar INSTANCE = new GlobalLibraryVersionRegistrar();
+
+    public static GlobalLibraryVersionRegistrar getInstance() {
+        return INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package com.ogury.ad.interstitial.ui;
 import android.app.Activity;
 
 public class InterstitialActivity extends Activity {
-    public static Object a(Object p0, Object p1) {
-        return null;
+    public static androidx.core.view.WindowInsetsCompat a(android.view.View p0, androidx.core.view.WindowInsetsCompat p1) {
+        return p1;
     }
 }

@@ -8,7 +8,7 @@ public final class Mp3Extractor implements Extractor {
         return null;
     }
 
-    public static Object b(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+    public static boolean b(int p0, int p1, int p2, int p3, int p4) {
+        return false;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for an AndroidX class not served here (not part of this build): does nothing.
-package androidx.compose.ui.text.input;
-
-public class VisualTransformation {
-}
