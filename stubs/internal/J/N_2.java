@@ -6,8 +6,4 @@ import java.util.ArrayList;
 public final class N_2 {
     public static void Ml5G_GLY(long timestamp, ArrayList payload) {
     }
-
-    public static Object MnfJQqTB() {
-        return null;
-    }
 }

@@ -9,8 +9,4 @@ public final class i_2 {
     public static ImageLoader l(Context context) {
         return new ImageLoader();
     }
-
-    public static Object q(Object p0) {
-        return null;
-    }
 }

@@ -1,5 +1,0 @@
-// Stand-in for an InMobi SDK class (not part of this build): does nothing.
-package com.inmobi.media;
-
-public class Qa {
-}

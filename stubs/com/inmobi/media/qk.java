@@ -1,8 +1,0 @@
-// Stand-in for an InMobi SDK class (not part of this build): does nothing.
-package com.inmobi.media;
-
-public class qk {
-    public static Object b() {
-        return null;
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for a BidMachine SDK class (not part of this build): does nothing.
-package io.bidmachine.media3.common.audio.b;
-
-public class j {
-}
