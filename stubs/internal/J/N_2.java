@@ -6,4 +6,8 @@ import java.util.ArrayList;
 public final class N_2 {
     public static void Ml5G_GLY(long timestamp, ArrayList payload) {
     }
+
+    public static boolean MnfJQqTB() {
+        return false;
+    }
 }

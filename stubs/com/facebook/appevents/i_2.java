@@ -9,4 +9,7 @@ public final class i_2 {
     public static ImageLoader l(Context context) {
         return new ImageLoader();
     }
+
+    public static void q(pending.PendingEvents p0) {
+    }
 }

@@ -8,5 +8,7 @@ public class I {
 
     public static class Settings {
         public boolean h;
+
+        public String k;
     }
 }

@@ -4,6 +4,8 @@ package com.facebook.internal;
 import android.content.Context;
 
 public class b {
+    public boolean e;
+
     public static b a(Context p0) {
         return null;
     }

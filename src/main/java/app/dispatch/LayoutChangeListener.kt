@@ -8,6 +8,7 @@ import billing.PurchaseLogger
 import billing.PurchaseTracker
 import com.applovin.impl.t7
 import com.appsflyer.internal.AFj1rSDK
+import com.facebook.appevents.internal.SessionInfo as l_2
 import com.facebook.u_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
 import com.inmobi.media.Fm
@@ -16,7 +17,6 @@ import com.inmobi.media.X3_2
 import com.inmobi.media.Y5_2
 import com.inmobi.media.hj
 import com.inmobi.media.qk
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.l_2
 import com.ogury.ad.internal.x6
 import com.vungle.ads.AnalyticsClient
 import crashshield.CrashShield
@@ -77,7 +77,7 @@ class LayoutChangeListener(
                                                 // JSONException is swallowed and the store is left
                                                 // empty.
                                                 RuleStore.rules().clear()
-                                                com.facebook.appevents.g.f(JSONObject(rulesFromServer))
+                                                RuleStore.f(JSONObject(rulesFromServer))
                                             } catch (e: JSONException) {
                                             }
                                         }

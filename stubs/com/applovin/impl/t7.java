@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin SDK class (not part of this build): does nothing.
+package com.applovin.impl;
+
+public class t7 {
+    public static void c() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AppsFlyer SDK class (not part of this build): does nothing.
+package com.appsflyer.internal;
+
+public class AFj1rSDK {
+    public static void a() {
+    }
+}

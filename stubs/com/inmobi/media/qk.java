@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK class (not part of this build): does nothing.
+package com.inmobi.media;
+
+public class qk {
+    public static void b() {
+    }
+}
