@@ -38,6 +38,13 @@ class SmallDispatchersTest {
     }
 
     @Test
+    fun skipButtonCallbackRunsTheActionAndDropsItsResult() {
+        var ran = false
+        assertEquals(Unit, ActionRunner({ ran = true; 5 }, 1).invoke())
+        assertEquals(true, ran)
+    }
+
+    @Test
     fun nativeVideoClickOpensTheFullScreenPlayer() {
         val player = io.bidmachine.nativead.view.d()
         val view = TextureView(app)
