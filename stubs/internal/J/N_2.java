@@ -7,7 +7,7 @@ public final class N_2 {
     public static void Ml5G_GLY(long timestamp, ArrayList payload) {
     }
 
-    public static Object MnfJQqTB() {
-        return null;
+    public static boolean MnfJQqTB() {
+        return false;
     }
 }

@@ -2,7 +2,6 @@
 package com.applovin.impl;
 
 public class t7 {
-    public static Object c() {
-        return null;
+    public static void c() {
     }
 }

@@ -2,7 +2,6 @@
 package com.appsflyer.internal;
 
 public class AFj1rSDK {
-    public static Object a() {
-        return null;
+    public static void a() {
     }
 }

@@ -2,7 +2,6 @@
 package com.facebook.appevents;
 
 public class c {
-    public static Object a() {
-        return null;
+    public static void a() {
     }
 }

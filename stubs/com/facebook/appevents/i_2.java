@@ -10,7 +10,6 @@ public final class i_2 {
         return new ImageLoader();
     }
 
-    public static Object q(Object p0) {
-        return null;
+    public static void q(pending.PendingEvents p0) {
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for the Facebook SDK's flush behavior enum (not part of this build).
 package com.facebook.appevents;
 
-public class k_2 {
-    public static Object EXPLICIT_ONLY;
+public enum k_2 {
+    AUTO,
+    EXPLICIT_ONLY
 }

@@ -1,6 +1,7 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for the Facebook SDK's flush reason enum (not part of this build).
 package com.facebook.appevents;
 
-public class o_2 {
-    public static Object TIMER;
+public enum o_2 {
+    EXPLICIT,
+    TIMER
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for the Facebook SDK's FeatureManager (not part of this build): every feature is on, as by default.
 package com.facebook.internal;
 
 public class B {
-    public static Object b(Object p0) {
-        return null;
+    public static boolean b(y_2 feature) {
+        return true;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for the Facebook SDK's settings-fetch callback (not part of this build).
 package com.facebook.internal;
 
-public class O_2 {
+public interface O_2 {
+    void a(boolean success);
 }

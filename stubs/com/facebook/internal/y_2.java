@@ -1,6 +1,6 @@
-// Stand-in for a Facebook SDK class (not part of this build): does nothing.
+// Stand-in for the Facebook SDK's feature enum (not part of this build).
 package com.facebook.internal;
 
-public class y_2 {
-    public static Object ModelRequest;
+public enum y_2 {
+    ModelRequest
 }

@@ -2,7 +2,6 @@
 package com.inmobi.media;
 
 public class Lm {
-    public static Object d() {
-        return null;
+    public static void d() {
     }
 }

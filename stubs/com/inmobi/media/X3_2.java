@@ -2,7 +2,6 @@
 package com.inmobi.media;
 
 public class X3_2 {
-    public static Object a(Object p0) {
-        return null;
+    public static void a() {
     }
 }

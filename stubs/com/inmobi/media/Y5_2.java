@@ -2,27 +2,21 @@
 package com.inmobi.media;
 
 public class Y5_2 {
-    public static Object H() {
-        return null;
+    public static void F() {
     }
 
-    public static Object F() {
-        return null;
+    public static void H() {
     }
 
-    public static Object N() {
-        return null;
+    public static void J() {
     }
 
-    public static Object J() {
-        return null;
+    public static void L() {
     }
 
-    public static Object P() {
-        return null;
+    public static void N() {
     }
 
-    public static Object L() {
-        return null;
+    public static void P() {
     }
 }

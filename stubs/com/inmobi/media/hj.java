@@ -2,11 +2,6 @@
 package com.inmobi.media;
 
 public class hj {
-    public static Object a(Object p0) {
-        return null;
-    }
-
-    public static Object c() {
-        return null;
+    public static void c() {
     }
 }

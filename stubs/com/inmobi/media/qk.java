@@ -2,7 +2,6 @@
 package com.inmobi.media;
 
 public class qk {
-    public static Object b() {
-        return null;
+    public static void b() {
     }
 }

@@ -2,7 +2,6 @@
 package com.vungle.ads;
 
 public class AnalyticsClient {
-    public static Object b() {
-        return null;
+    public static void b() {
     }
 }

@@ -2,7 +2,6 @@
 package com.ogury.ad.internal;
 
 public class x6 {
-    public static Object a() {
-        return null;
+    public static void a() {
     }
 }

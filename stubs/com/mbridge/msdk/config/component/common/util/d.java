@@ -2,7 +2,6 @@
 package com.mbridge.msdk.config.component.common.util;
 
 public class d {
-    public static Object d() {
-        return null;
+    public static void d() {
     }
 }
