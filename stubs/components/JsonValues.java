@@ -4,7 +4,7 @@ package components;
 public interface JsonValues {
     Object get(Class<?> type);
 
-    default java.util.Set<?> setOf(Qualified type) {
+    default java.util.Set<?> setOf(Qualified<?> type) {
         return java.util.Collections.emptySet();
     }
 
@@ -12,11 +12,11 @@ public interface JsonValues {
         return null;
     }
 
-    default Object getProvider(Qualified type) {
+    default Object getProvider(Qualified<?> type) {
         return null;
     }
 
-    default Object getQualified(Qualified type) {
+    default Object getQualified(Qualified<?> type) {
         return null;
     }
 }

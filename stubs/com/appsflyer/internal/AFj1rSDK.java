@@ -5,4 +5,7 @@ import android.content.Context;
 
 public class AFj1rSDK {
     public static void f(AFj1rSDK target, Context context, Runnable task, AFd1zSDK other) { }
+
+    public static void a() {
+    }
 }

@@ -5,4 +5,8 @@ import com.inmobi.ads.controllers.PublisherCallbacks;
 
 public class InMobiBanner {
     public static Object a(InMobiBanner banner, PublisherCallbacks callbacks, boolean flag) { return null; }
+
+    public static Object a(Object p0, Object p1) {
+        return null;
+    }
 }

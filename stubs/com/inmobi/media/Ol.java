@@ -11,4 +11,8 @@ public class Ol {
     public static Object h() { return null; }
     public static Object j() { return null; }
     public static Object k() { return null; }
+
+    public static Object a(Object p0) {
+        return null;
+    }
 }

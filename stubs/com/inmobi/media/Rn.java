@@ -21,4 +21,8 @@ public class Rn {
     public static Object f(XmlPullParser parser, Rn model) { return null; }
     public static Object g(XmlPullParser parser, Rn model) { return null; }
     public static Object h(XmlPullParser parser, Rn model) { return null; }
+
+    public static Object a(Object p0, Object p1, Object p2) {
+        return null;
+    }
 }

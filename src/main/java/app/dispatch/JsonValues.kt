@@ -29,6 +29,7 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.inmobi.media.Fi
 import com.ogury.ad.interstitial.ui.InterstitialActivity
+import callback.ScheduleCallback
 import components.JsonValues as ComponentContainer
 import components.Qualified
 import conversion.Converter
@@ -38,7 +39,6 @@ import priority.PriorityMapping
 import registry.ComponentFactory
 import reportjson.ReportJson
 import reports.Report
-import transport.ScheduleCallback
 import transport.Transformer
 import transport.TransportContext
 import useragent.LibraryVersion
@@ -118,7 +118,7 @@ class JsonValues(
     ): TransformedText =
         TransformedText(text, OffsetMapping.Identity)
 
-    override fun onFailure(
+    override fun onSchedule(
         exception: Exception,
     ) {
     }

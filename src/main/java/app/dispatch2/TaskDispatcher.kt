@@ -363,7 +363,7 @@ class TaskDispatcher(
             (container.get(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),
             container.setOf(Qualified.unqualified(HeartBeatConsumer::class.java)),
             container.getProvider(UserAgentPublisher::class.java),
-            container.getQualified(target as Qualified) as Executor
+            container.getQualified(target as Qualified<*>) as Executor
         )
     }
 

@@ -8,5 +8,8 @@ public interface AudioRendererEventListener {
 
         public static void a(EventDispatcher dispatcher, boolean flag) {
         }
+
+        public static void h(EventDispatcher dispatcher, androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation) {
+        }
     }
 }

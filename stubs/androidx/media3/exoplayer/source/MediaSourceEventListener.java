@@ -5,5 +5,8 @@ public interface MediaSourceEventListener {
     final class EventDispatcher {
         public static void b(EventDispatcher dispatcher, MediaSourceEventListener listener, MediaSource.MediaPeriodId periodId, MediaLoadData data) {
         }
+
+        public static void e(EventDispatcher p0, MediaSourceEventListener p1, MediaLoadData p2) {
+        }
     }
 }

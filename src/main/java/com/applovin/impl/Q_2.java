@@ -3,7 +3,7 @@ package com.applovin.impl;
 import java.util.regex.Pattern;
 
 /**
- * Regular expression helper.
+ * Regular expression and log helpers.
  */
 public final class Q_2 {
     /**
@@ -11,5 +11,11 @@ public final class Q_2 {
      */
     public static boolean B(String regex, String value) {
         return Pattern.matches(regex, value);
+    }
+
+    /**
+     * Outlined SDK log call; nothing is logged here.
+     */
+    public static void s(int p0, String p1, String p2) {
     }
 }

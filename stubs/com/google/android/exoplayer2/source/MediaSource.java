@@ -1,7 +1,9 @@
-// Stand-in for ExoPlayer 2's MediaSource (not rebuilt here): only its period id type.
+// Stand-in for an ExoPlayer 2 class bundled with an ad SDK (ExoPlayer 2 is not part of this build).
 package com.google.android.exoplayer2.source;
 
 public interface MediaSource {
-    final class MediaPeriodId {
+    class MediaPeriodId {
+        public int adGroupIndex;
+        public int adIndexInAdGroup;
     }
 }

@@ -6,4 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
 public class LevelPlayNativeAd {
     public static void b(LevelPlayNativeAd ad, AdapterNativeAdData data, AdapterNativeAdViewBinder binder, AdInfo info) { }
+
+    public static void e(com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd p0, com.ironsource.mediationsdk.logger.IronSourceError p1) {
+    }
 }

@@ -11,4 +11,8 @@ public final class Mp4Extractor implements Extractor {
     public static Object a(Track track) {
         return null;
     }
+
+    public static Object a(Object p0) {
+        return null;
+    }
 }

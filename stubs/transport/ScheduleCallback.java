@@ -1,6 +1,0 @@
-// Stand-in for a Google datatransport failure callback (renamed transport.ScheduleCallback).
-package transport;
-
-public interface ScheduleCallback {
-    void onFailure(Exception exception);
-}
