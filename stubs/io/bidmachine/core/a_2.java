@@ -1,7 +1,12 @@
-// Stand-in for the BidMachine core logger (obfuscated core.a_2): logs nothing.
+// Stand-in for the BidMachine core logger and dispatch helpers (obfuscated core.a_2): logs and posts nothing.
 package io.bidmachine.core;
+
+import io.bidmachine.utils.i_2;
 
 public final class a_2 {
     public static void i(Throwable throwable) {
+    }
+
+    public static void b(i_2 dispatcher, Runnable runnable) {
     }
 }

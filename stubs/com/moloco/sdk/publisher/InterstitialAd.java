@@ -2,4 +2,7 @@
 package com.moloco.sdk.publisher;
 
 public interface InterstitialAd {
+    void load(String bidResponse, AdLoad.Listener listener);
+
+    void show(InterstitialAdShowListener listener);
 }

@@ -21,4 +21,11 @@ public final class b {
     public static String q(StringBuilder sb, long value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    /**
+     * One step of a data class hash: adds the flag's hash to the running hash and multiplies by the factor.
+     */
+    public static int g(int hash, int factor, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * factor;
+    }
 }

@@ -6,6 +6,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
+import com.moloco.sdk.internal.unity_bridge.internal.FailureResult;
+import com.moloco.sdk.internal.unity_bridge.internal.InterstitialLoadListener;
+import com.moloco.sdk.internal.unity_bridge.internal.InterstitialShowListener;
+import com.moloco.sdk.publisher.InterstitialAd;
+import com.moloco.sdk.publisher.Moloco;
 
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -39,6 +49,13 @@ public class Start {
 
         Robolectric.buildActivity(SupportShortcutActivity.class, shortcut.getIntent()).setup();
         Robolectric.buildActivity(AppUpdateActivity.class).setup();
+
+        // Moloco interstitial through the Unity bridge; the ad network (a stand-in) has no ad to fill.
+        Handler handler = new Handler(Looper.getMainLooper());
+        InterstitialAd interstitial = Moloco.createInterstitial("moloco_interstitial");
+        interstitial.load(null, new InterstitialLoadListener(new FailureResult(), "moloco_interstitial", interstitial, handler, new MolocoUnityLoadCallback()));
+        interstitial.show(new InterstitialShowListener(handler, new MolocoUnityShowCallback()));
+        shadowOf(Looper.getMainLooper()).idle();
         for (ShadowLog.LogItem message : ShadowLog.getLogsForTag("UnityPlayer")) {
             System.out.println("sent to Unity: " + message.msg);
         }

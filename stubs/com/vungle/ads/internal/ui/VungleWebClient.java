@@ -10,4 +10,7 @@ import kotlinx.serialization.json.JsonObject;
 public class VungleWebClient {
     public static void c(WebViewAPI.MraidDelegate delegate, String command, JsonObject arguments, VungleWebClient client, WebView webView) {
     }
+
+    public static void k(VungleWebClient client, String details) {
+    }
 }

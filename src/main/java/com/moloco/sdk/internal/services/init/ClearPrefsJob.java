@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that wipes every stored init preference. It takes no input beyond the owning cache.
  */
-public final class ClearPrefsJob extends SuspendLambda implements Function2 {
-    public final InitResponseCache this$0;
+public final class ClearPrefsJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SdkInitCache this$0;
 
-    public ClearPrefsJob(InitResponseCache implementation, Continuation completion) {
+    public ClearPrefsJob(SdkInitCache implementation, Continuation completion) {
         super(2, completion);
         this.this$0 = implementation;
     }
@@ -38,7 +38,7 @@ public final class ClearPrefsJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons =
             CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume stops here, before any preference is touched.
-        common.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         SharedPreferences prefs = this.this$0.preferences;
         SharedPreferences.Editor editor = prefs.edit();

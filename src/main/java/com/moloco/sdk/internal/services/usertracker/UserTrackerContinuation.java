@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-public final class UserTrackerContinuation extends e5.c {
+public final class UserTrackerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;
@@ -8,7 +8,7 @@ public final class UserTrackerContinuation extends e5.c {
 
     public Object result;
 
-    public UserTrackerContinuation(UserIdProvider userTracker, e5.c continuation) {
+    public UserTrackerContinuation(UserIdProvider userTracker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.tracker = userTracker;
     }
@@ -19,6 +19,6 @@ public final class UserTrackerContinuation extends e5.c {
         // Setting the sign bit of label marks this as a resumed call, so invoke continues from the
         // saved state instead of starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return this.tracker.invoke(this);
+        return this.tracker.getUserId(this);
     }
 }

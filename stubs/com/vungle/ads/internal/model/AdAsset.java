@@ -1,0 +1,5 @@
+// Stand-in for Vungle's ad asset model.
+package com.vungle.ads.internal.model;
+
+public class AdAsset {
+}

@@ -1,0 +1,7 @@
+// Stand-in for BidMachine's GAM load callback (obfuscated gam v21_0_0.f): its listener and ad.
+package io.bidmachine.ads.networks.gam.versions.v21_0_0;
+
+public class f {
+    public Object c;
+    public Object d;
+}

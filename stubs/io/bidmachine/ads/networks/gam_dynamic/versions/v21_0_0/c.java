@@ -1,0 +1,8 @@
+// Stand-in for BidMachine's GAM paid-event listener (obfuscated v21_0_0.c): holds its ad.
+package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0;
+
+import io.bidmachine.ads.networks.gam_dynamic.m_2;
+
+public class c {
+    public m_2 a;
+}
