@@ -1,14 +1,19 @@
-// Replacement for kotlinx-coroutines' withContext called with an explicit continuation.
+// Replacement for kotlinx-coroutines' withContext called with an explicit continuation, and its SupervisorJob().
 package w5
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 object F {
     @JvmStatic
     fun O(block: suspend CoroutineScope.() -> Any?, context: CoroutineContext, continuation: Continuation<Any?>): Any? =
         (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun e(): CompletableJob = SupervisorJob()
 }

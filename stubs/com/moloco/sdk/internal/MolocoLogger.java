@@ -4,6 +4,10 @@ package com.moloco.sdk.internal;
 import android.util.Log;
 
 public final class MolocoLogger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }

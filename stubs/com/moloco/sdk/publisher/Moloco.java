@@ -15,4 +15,20 @@ public class Moloco {
             }
         };
     }
+
+    public static Object createSdkComponent() {
+        return null;
+    }
+
+    public static Object createCoreComponent() {
+        return null;
+    }
+
+    public static Object createInitComponent() {
+        return null;
+    }
+
+    public static Object createSessionComponent() {
+        return null;
+    }
 }

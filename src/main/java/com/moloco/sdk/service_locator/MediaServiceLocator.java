@@ -1,20 +1,20 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.encryption.ServiceFactory;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
 public abstract class MediaServiceLocator {
 
-    public static final v_2 mediaConfigProvider;
-    public static final v_2 mediaCacheProvider;
+    public static final Lazy mediaConfigProvider;
+    public static final Lazy mediaCacheProvider;
 
     static {
         // Two factory families are used; the same index in each means a different service.
-        mediaConfigProvider = m_2.b(new ServiceFactory(29));
-        mediaCacheProvider = m_2.b(new LocatorServiceFactory(0));
+        mediaConfigProvider = LazyKt.lazy(new ServiceFactory(29));
+        mediaCacheProvider = LazyKt.lazy(new LocatorServiceFactory(0));
     }
 
     public static MediaConfig getMediaConfig() {

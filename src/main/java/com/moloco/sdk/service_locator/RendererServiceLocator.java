@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.CoreService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Renderer;
@@ -11,22 +11,22 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Renderer;
  */
 public abstract class RendererServiceLocator {
 
-    public static final v_2 rendererProviderA;
+    public static final Lazy rendererProviderA;
 
-    public static final v_2 rendererProviderB;
+    public static final Lazy rendererProviderB;
 
-    public static final v_2 rendererProviderC;
+    public static final Lazy rendererProviderC;
 
-    public static final v_2 rendererProviderD;
+    public static final Lazy rendererProviderD;
 
-    public static final v_2 rendererProviderE;
+    public static final Lazy rendererProviderE;
 
     static {
-        rendererProviderA = m_2.b(new LocatorServiceFactory(1));
-        rendererProviderB = m_2.b(new LocatorServiceFactory(2));
-        rendererProviderC = m_2.b(new LocatorServiceFactory(3));
-        rendererProviderD = m_2.b(new LocatorServiceFactory(4));
-        rendererProviderE = m_2.b(new LocatorServiceFactory(5));
+        rendererProviderA = LazyKt.lazy(new LocatorServiceFactory(1));
+        rendererProviderB = LazyKt.lazy(new LocatorServiceFactory(2));
+        rendererProviderC = LazyKt.lazy(new LocatorServiceFactory(3));
+        rendererProviderD = LazyKt.lazy(new LocatorServiceFactory(4));
+        rendererProviderE = LazyKt.lazy(new LocatorServiceFactory(5));
     }
 
     public static CoreService getCoreService() {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.error.ErrorReporter;
 import com.moloco.sdk.internal.services.Tracker;
@@ -13,19 +13,19 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
  */
 public abstract class ServiceLocator {
 
-    public static final v_2 trackerProvider;
-    public static final v_2 errorReporterProvider;
-    public static final v_2 trackerService;
-    public static final v_2 errorReporterService;
-    public static final v_2 settingsProvider;
+    public static final Lazy trackerProvider;
+    public static final Lazy errorReporterProvider;
+    public static final Lazy trackerService;
+    public static final Lazy errorReporterService;
+    public static final Lazy settingsProvider;
 
     static {
-        trackerProvider = m_2.b(new ServiceFactory(12));
-        errorReporterProvider = m_2.b(new ServiceFactory(13));
+        trackerProvider = LazyKt.lazy(new ServiceFactory(12));
+        errorReporterProvider = LazyKt.lazy(new ServiceFactory(13));
 
-        trackerService = m_2.b(new ServiceFactory(14));
-        errorReporterService = m_2.b(new ServiceFactory(15));
-        settingsProvider = m_2.b(new ServiceFactory(16));
+        trackerService = LazyKt.lazy(new ServiceFactory(14));
+        errorReporterService = LazyKt.lazy(new ServiceFactory(15));
+        settingsProvider = LazyKt.lazy(new ServiceFactory(16));
     }
 
     public static Tracker getTracker() {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.encryption.ServiceFactory;
 
@@ -10,9 +10,9 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
  */
 public abstract class ServiceLocatorAux {
 
-    public static final v_2 auxProvider;
+    public static final Lazy auxProvider;
 
     static {
-        auxProvider = m_2.b(new ServiceFactory(18));
+        auxProvider = LazyKt.lazy(new ServiceFactory(18));
     }
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.encryption.ServiceFactory;
 
@@ -10,10 +10,10 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
  */
 public abstract class ServiceLocatorExtras {
 
-    public static final v_2 extrasProvider;
+    public static final Lazy extrasProvider;
 
     static {
-        extrasProvider = m_2.b(new ServiceFactory(17));
+        extrasProvider = LazyKt.lazy(new ServiceFactory(17));
     }
 
 }

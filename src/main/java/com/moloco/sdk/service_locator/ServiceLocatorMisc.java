@@ -1,14 +1,14 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ServiceLocatorMisc {
 
-    public static final v_2 miscProvider;
+    public static final Lazy miscProvider;
 
     static {
         // Single provider created at class initialization.
-        miscProvider = m_2.b(new LocatorServiceFactory(10));
+        miscProvider = LazyKt.lazy(new LocatorServiceFactory(10));
     }
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.NetworkStorage;
 import com.moloco.sdk.internal.services.ViewRunnable;
@@ -13,28 +13,28 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
  */
 public abstract class ServiceLocatorNetwork {
 
-    public static final v_2 networkProviderA;
+    public static final Lazy networkProviderA;
 
-    public static final v_2 networkProviderB;
+    public static final Lazy networkProviderB;
 
-    public static final v_2 networkProviderC;
+    public static final Lazy networkProviderC;
 
-    public static final v_2 networkProviderD;
+    public static final Lazy networkProviderD;
 
-    public static final v_2 networkProviderE;
+    public static final Lazy networkProviderE;
 
-    public static final v_2 networkProviderF;
+    public static final Lazy networkProviderF;
 
-    public static final v_2 networkProviderG;
+    public static final Lazy networkProviderG;
 
     static {
-        networkProviderA = m_2.b(new ServiceFactory(19));
-        networkProviderB = m_2.b(new ServiceFactory(20));
-        networkProviderC = m_2.b(new ServiceFactory(21));
-        networkProviderD = m_2.b(new ServiceFactory(22));
-        networkProviderE = m_2.b(new ServiceFactory(23));
-        networkProviderF = m_2.b(new ServiceFactory(24));
-        networkProviderG = m_2.b(new ServiceFactory(25));
+        networkProviderA = LazyKt.lazy(new ServiceFactory(19));
+        networkProviderB = LazyKt.lazy(new ServiceFactory(20));
+        networkProviderC = LazyKt.lazy(new ServiceFactory(21));
+        networkProviderD = LazyKt.lazy(new ServiceFactory(22));
+        networkProviderE = LazyKt.lazy(new ServiceFactory(23));
+        networkProviderF = LazyKt.lazy(new ServiceFactory(24));
+        networkProviderG = LazyKt.lazy(new ServiceFactory(25));
     }
 
     public static ViewRunnable getNetworkClient() {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import Y4.m_2;
-import Y4.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransport;
 
@@ -10,16 +10,16 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTra
  */
 public abstract class TransportServiceLocator {
 
-    public static final v_2 httpClientProvider;
-    public static final v_2 transportProviderB;
-    public static final v_2 transportProviderC;
-    public static final v_2 persistentTransportProvider;
+    public static final Lazy httpClientProvider;
+    public static final Lazy transportProviderB;
+    public static final Lazy transportProviderC;
+    public static final Lazy persistentTransportProvider;
 
     static {
-        httpClientProvider = m_2.b(new LocatorServiceFactory(6));
-        transportProviderB = m_2.b(new LocatorServiceFactory(7));
-        transportProviderC = m_2.b(new LocatorServiceFactory(8));
-        persistentTransportProvider = m_2.b(new LocatorServiceFactory(9));
+        httpClientProvider = LazyKt.lazy(new LocatorServiceFactory(6));
+        transportProviderB = LazyKt.lazy(new LocatorServiceFactory(7));
+        transportProviderC = LazyKt.lazy(new LocatorServiceFactory(8));
+        persistentTransportProvider = LazyKt.lazy(new LocatorServiceFactory(9));
     }
 
     /**

@@ -31,12 +31,12 @@ import com.moloco.sdk.internal.services.init.JsonValues
 import com.moloco.sdk.internal.services.init.SdkInitCache
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityPlugin
 import com.moloco.sdk.publisher.Moloco
-import com.moloco.sdk.service_locator.AnalyticsServiceLocator
-import com.moloco.sdk.service_locator.ConfigServiceLocator
-import com.moloco.sdk.service_locator.DeviceServiceLocator
 import com.moloco.sdk.service_locator.EventsServiceLocator
-import com.moloco.sdk.service_locator.InitServiceLocator
 import com.moloco.sdk.service_locator.RendererServiceLocator
+import com.moloco.sdk.service_locator.ServiceLocator
+import com.moloco.sdk.service_locator.ServiceLocatorExtras
+import com.moloco.sdk.service_locator.ServiceLocatorHolder
+import com.moloco.sdk.service_locator.ServiceLocatorNetwork
 import com.moloco.sdk.service_locator.TransportServiceLocator
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MainThreadExecutor
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig
@@ -73,20 +73,20 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
                 ContextMetricsService(context, recorder)
             }
             12 -> AnalyticsTracker(
-                TransportServiceLocator.persistentTransport(),
+                TransportServiceLocator.getPersistentTransport(),
                 EventsServiceLocator.userEventsService(),
                 EventsServiceLocator.eventReporter.value
             )
             13 -> SingleObserverBackgroundThenForegroundAnalyticsListener(
-                AnalyticsServiceLocator.analyticsTracker.value,
+                ServiceLocator.trackerProvider.value as AnalyticsTracker,
                 RendererServiceLocator.getCoreService()
             )
             14 -> AppLifecycleAnalyticsObserver(
                 ProcessLifecycleOwner.get().lifecycle,
-                AnalyticsServiceLocator.backgroundThenForegroundListener.value
+                ServiceLocator.errorReporterProvider.value as SingleObserverBackgroundThenForegroundAnalyticsListener
             )
             15 -> ErrorReportingService(
-                ConfigServiceLocator.remoteConfigService.value,
+                ServiceLocatorExtras.extrasProvider.value as RemoteConfigService,
                 FailureResult(RendererServiceLocator.getCoreService(), PersistentTransportLocator.transport.value)
             )
             16 -> ActivityTransitionCompat(ApplicationContextProvider.getApplicationContext(null))
@@ -109,13 +109,13 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
             25 -> MemoryInfoService(ApplicationContextProvider.getApplicationContext(null))
             26 -> InitTransportService(PersistentTransportLocator.transport.value)
             27 -> InitApiService(
-                DeviceServiceLocator.appInfoService(),
-                DeviceServiceLocator.deviceInfoService(),
+                ServiceLocatorNetwork.getNetworkStorage(),
+                ServiceLocatorNetwork.getNetworkClient(),
                 EventsServiceLocator.userTracker.value,
-                TransportServiceLocator.requestClient()
+                TransportServiceLocator.getHttpClient()
             )
             28 -> {
-                val initApiService = InitServiceLocator.initApiService.value
+                val initApiService = ServiceLocatorHolder.holderProviderB.value as InitApiService
                 val sharedPreferences = ApplicationContextProvider.getApplicationContext(null)
                     .getSharedPreferences("moloco_sdk_init_cache", Context.MODE_PRIVATE)
                 val dispatcher = Dispatchers.IO
@@ -123,7 +123,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
                 val scope = CoroutineScope(dispatcher + F.e())
                 JsonValues(initApiService, cache, scope)
             }
-            else -> ConfigServiceLocator.remoteConfigService.value
+            else -> (ServiceLocatorExtras.extrasProvider.value as RemoteConfigService)
                 .getConfig(MediaConfig::class.java, MainThreadExecutor.defaultMediaConfig)
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for the Moloco SDK's crash reporter: reports nothing.
+package com.moloco.sdk.internal.error.crash;
+
+import com.moloco.sdk.acm.services.FailureResult;
+
+public class CrashReporter {
+    public CrashReporter(FailureResult reporter) {
+    }
+}
