@@ -9,4 +9,7 @@ public final class a_2 {
 
     public static void b(i_2 dispatcher, Runnable runnable) {
     }
+
+    public static void e(Object message) {
+    }
 }

@@ -9,4 +9,12 @@ public class JsonValues {
     public JsonValues(InitApiService api, SdkInitCache cache, CoroutineScope scope) {
         this.cache = cache;
     }
+
+    public Object initWithMediation(Object appKey, Object mediationInfo, Object listener, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object initMetrics(Object config, Object listener, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -38,7 +38,7 @@ public final class ClearPrefsJob extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons =
             CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume stops here, before any preference is touched.
-        kotlin.ResultKt.throwOnFailure(result);
+        app.convert.CoroutineUtils.throwIfFailed(result);
 
         SharedPreferences prefs = this.this$0.preferences;
         SharedPreferences.Editor editor = prefs.edit();
