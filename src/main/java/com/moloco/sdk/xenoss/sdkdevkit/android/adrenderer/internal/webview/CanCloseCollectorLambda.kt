@@ -5,13 +5,13 @@ import androidx.compose.runtime.snapshotFlow
 
 import kotlinx.coroutines.CoroutineScope
 
-import z5.g0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Copies every change of the Compose state into hostService. snapshotFlow drops repeated equal
  * values, so only real changes are written.
  */
-internal fun MutableState<Boolean>.collectCanClose(hostService: g0_2<Boolean>): suspend CoroutineScope.() -> Unit = {
+internal fun MutableState<Boolean>.collectCanClose(hostService: MutableStateFlow<Boolean>): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { this@collectCanClose.value }
         .collect { canClose ->
             hostService.value = canClose
