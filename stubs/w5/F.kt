@@ -1,4 +1,5 @@
-// Replacement for kotlinx-coroutines' withContext called with an explicit continuation, and its SupervisorJob().
+// Replacement for kotlinx-coroutines' withContext called with an explicit continuation, Job.cancel(message, cause) and
+// SupervisorJob(), as the repo calls them (renamed), handing the work on to the served library.
 package w5
 
 import kotlin.coroutines.Continuation
@@ -6,7 +7,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 object F {
@@ -16,4 +19,7 @@ object F {
 
     @JvmStatic
     fun e(): CompletableJob = SupervisorJob()
+
+    @JvmStatic
+    fun j(job: Job, message: String, cause: Throwable?) = job.cancel(message, cause)
 }

@@ -4,6 +4,9 @@ package io.bidmachine.core;
 import io.bidmachine.utils.i_2;
 
 public final class a_2 {
+    public static void d(String message) {
+    }
+
     public static void i(Throwable throwable) {
     }
 

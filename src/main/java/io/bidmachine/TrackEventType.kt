@@ -5,6 +5,8 @@ package io.bidmachine
  */
 enum class TrackEventType(val number: Int) {
     Show(1),
+    CrashReport(2),
+    AnrReport(3),
 
     // Reported to the SDK's own listeners only; it has no tracking number.
     AdUnitLoadStart(-1);

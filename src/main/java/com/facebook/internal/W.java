@@ -9,6 +9,13 @@ import java.security.NoSuchAlgorithmException;
  * SHA-256 digest in lower-case hex.
  */
 public final class W {
+    /**
+     * The app's text for the context; none is kept here.
+     */
+    public static String n(android.content.Context context) {
+        return "";
+    }
+
     public static String N(String value) {
         return value == null ? "" : value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated full-screen ad listener merged as com.moloco.sdk.acm.services.f (not part of this build): every callback does nothing.
+// Stand-in for the obfuscated full-screen ad listener merged as com.moloco.sdk.acm.services.f (not part of this build): every callback does nothing; it also holds the app context.
 package com.moloco.sdk.acm.services;
 
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
@@ -9,6 +9,8 @@ import io.bidmachine.util.AdError;
 import io.bidmachine.util.EventPayload;
 
 public class f {
+    public android.content.Context c;
+
     public void i(FullScreenAd ad) {
     }
 

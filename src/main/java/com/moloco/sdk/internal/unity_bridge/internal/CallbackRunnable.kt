@@ -47,6 +47,7 @@ import io.bidmachine.AdsFormat
 import io.bidmachine.M0_2
 import io.bidmachine.SessionManager
 import io.bidmachine.TrackEventType
+import io.bidmachine.a
 import io.bidmachine.ads.networks.gam.versions.v21_0_0.h
 import io.bidmachine.ads.networks.gam_dynamic.B
 import io.bidmachine.ads.networks.gam_dynamic.C

@@ -19,17 +19,17 @@ class UserIdProviderTest {
 
     @Test
     fun newIdIsMadeOnceAndKept() = runBlocking {
-        val provider = UserIdProvider(b(), IdRepository(prefs))
+        val provider = UserIdProvider(b(0), IdRepository(prefs))
         val ids = (1..8).map { async(Dispatchers.Default) { provider.getUserId() } }.awaitAll()
 
         assertEquals(1, ids.toSet().size)
         UUID.fromString(ids[0])
-        assertEquals(ids[0], UserIdProvider(b(), IdRepository(prefs)).getUserId())
+        assertEquals(ids[0], UserIdProvider(b(0), IdRepository(prefs)).getUserId())
     }
 
     @Test
     fun storedIdIsReturned() = runBlocking {
         IdRepository(prefs).setMolocoRandomId("stored-id")
-        assertEquals("stored-id", UserIdProvider(b(), IdRepository(prefs)).getUserId())
+        assertEquals("stored-id", UserIdProvider(b(0), IdRepository(prefs)).getUserId())
     }
 }
