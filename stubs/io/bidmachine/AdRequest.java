@@ -1,6 +1,8 @@
 // Stand-in for a BidMachine SDK ad request: the auction outcome it is told.
 package io.bidmachine;
 
+import io.bidmachine.protobuf.RequestExtension;
+
 public class AdRequest {
     public void processApiRequestFail(io.bidmachine.utils.a_2 error) {
     }
@@ -12,5 +14,8 @@ public class AdRequest {
     }
 
     public void processApiRequestLoadedFail(Object requestData, io.bidmachine.utils.a_2 error) {
+    }
+
+    public static void b(M0_2 request, RequestExtension.Builder builder) {
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.r_2;
 
 import java.io.File;
 
-public final class MediaDownloadContinuation extends e5.c {
+public final class MediaDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public r_2 manager;
     public File result;
     public F4.a_2 source;
@@ -13,7 +13,7 @@ public final class MediaDownloadContinuation extends e5.c {
 
     public Object sourceData;
 
-    public MediaDownloadContinuation(r_2 mediaManager, e5.c continuation) {
+    public MediaDownloadContinuation(r_2 mediaManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mediaManager;
     }

@@ -2,27 +2,26 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 import com.google.firebase.messaging.r_2;
 
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteChannel;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
-public final class MediaStreamContinuation extends e5.c {
+public final class MediaStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public r_2 owner;
-    public t_2 channel;
+    public ByteChannel channel;
     public int label;
     public final r_2 this$0;
 
     public Object sourceData;
 
-    public MediaStreamContinuation(r_2 mediaManager, e5.c continuation) {
+    public MediaStreamContinuation(r_2 mediaManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mediaManager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.sourceData = obj;
         // The sign bit on label marks a resumed call so r_2.r continues from stored state rather
         // than restarting.

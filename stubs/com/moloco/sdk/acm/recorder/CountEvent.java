@@ -1,0 +1,5 @@
+// Stand-in for the Moloco metrics count event.
+package com.moloco.sdk.acm.recorder;
+
+public class CountEvent {
+}
