@@ -1,5 +1,7 @@
-// Stand-in for the BidMachine core logger (obfuscated core.a_2; not part of this build): logs nothing.
+// Stand-in for the BidMachine core logger and dispatch helpers (obfuscated core.a_2): logs and posts nothing.
 package io.bidmachine.core;
+
+import io.bidmachine.utils.i_2;
 
 public final class a_2 {
     public static void d(String message) {
@@ -11,6 +13,9 @@ public final class a_2 {
     }
 
     public static void i(Throwable throwable) {
+    }
+
+    public static void b(i_2 dispatcher, Runnable runnable) {
     }
 
     public static void e(Object message) {

@@ -13,4 +13,12 @@ public class r_2 {
 
     public r_2(int kind, boolean flag) {
     }
+
+    public static Object i(r_2 manager, Object url, Object source, kotlin.coroutines.Continuation<?> continuation) {
+        return null;
+    }
+
+    public static Object r(r_2 manager, Object url, Object file, kotlin.coroutines.Continuation<?> continuation) {
+        return null;
+    }
 }

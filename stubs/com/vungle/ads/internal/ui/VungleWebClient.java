@@ -13,4 +13,7 @@ public class VungleWebClient {
 
     public static void e(boolean flag, VungleWebClient client) {
     }
+
+    public static void k(VungleWebClient client, String details) {
+    }
 }

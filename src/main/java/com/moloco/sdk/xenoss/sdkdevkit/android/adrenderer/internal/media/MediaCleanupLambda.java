@@ -4,33 +4,38 @@ import com.moloco.sdk.internal.CleanupTarget;
 import com.moloco.sdk.internal.CleanupTargetImpl;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class MediaCleanupLambda extends e5.i_2 implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MediaCleanupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanupTarget target;
 
-    public MediaCleanupLambda(CleanupTarget target, c5.d continuation) {
+    public MediaCleanupLambda(CleanupTarget target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final c5.d create(final Object state, final c5.d continuation) {
+    public final Continuation create(final Object state, final Continuation continuation) {
         // A new instance per coroutine start keeps each run's state separate.
         return new MediaCleanupLambda(target, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((MediaCleanupLambda) create((z5.l_2) o, (c5.d) o2)).invokeSuspend(Unit.a);
+        return ((MediaCleanupLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        final d5.a_2 coroutineSuspended = d5.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any work is done.
-        b0.i_2.A(o);
+        app.convert.CoroutineUtils.throwIfFailed(o);
         ((CleanupTargetImpl) target).getClass();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

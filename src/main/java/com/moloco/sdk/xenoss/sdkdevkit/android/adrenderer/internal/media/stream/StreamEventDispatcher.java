@@ -3,14 +3,15 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import y5.v_2;
-import y5.w_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-public final class StreamEventDispatcher implements Function1 {
+import y5.SendChannels;
+
+public final class StreamEventDispatcher implements Function1<Object, Object> {
     public final int variant;
-    public final w_2 channel;
+    public final ProducerScope channel;
 
-    public StreamEventDispatcher(final w_2 channel, final int variant) {
+    public StreamEventDispatcher(final ProducerScope channel, final int variant) {
         this.variant = variant;
         this.channel = channel;
     }
@@ -22,12 +23,12 @@ public final class StreamEventDispatcher implements Function1 {
         switch (variant) {
             default:
                 final StreamEvent streamEvent = (StreamEvent) o;
-                ((v_2) channel).g(streamEvent);
-                return Unit.a;
+                SendChannels.g(channel, streamEvent);
+                return Unit.INSTANCE;
             case 0:
                 final DownloadEvent downloadEvent = (DownloadEvent) o;
-                ((v_2) channel).g(downloadEvent);
-                return Unit.a;
+                SendChannels.g(channel, downloadEvent);
+                return Unit.INSTANCE;
         }
     }
 }

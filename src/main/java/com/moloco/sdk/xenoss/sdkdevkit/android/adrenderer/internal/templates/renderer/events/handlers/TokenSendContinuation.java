@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import w5.C;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands one token to the holder's transport. Each coroutine start gets a fresh
  * copy through create, so the captured host and token are shared, never changed.
  */
-public final class TokenSendContinuation extends SuspendLambda implements Function2 {
+public final class TokenSendContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersistentTransportHolder host;
     public final String token;
 
@@ -35,7 +35,7 @@ public final class TokenSendContinuation extends SuspendLambda implements Functi
     public Object invoke(Object obj, Object obj2) {
         // The first argument is cast to the coroutine scope type but not otherwise used; the body
         // runs with Unit as its resume value.
-        return ((TokenSendContinuation) create((C) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenSendContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TokenSendContinuation extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, so sendToken runs only on a normal
         // start.
-        b0.i_2.A(result);
+        app.convert.CoroutineUtils.throwIfFailed(result);
         ((PersistentTransportImpl) this.host.transport).sendToken(this.token);
         return Unit.INSTANCE;
     }
