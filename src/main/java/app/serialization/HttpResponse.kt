@@ -105,10 +105,10 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         state = location
     }
 
-    constructor(engagedClickParams: EngagedClickEvent) {
+    internal constructor(engagedClickParams: EngagedClickEvent) {
         kind = 7
         val clickSettings = engagedClickParams.clickSource
-        position = if (clickSettings != null) clickSettings.a else 128
+        position = if (clickSettings != null) clickSettings.captureSize else 128
         source = Lazies.lazy(HandlerFactory.instance)
         state = Lazies.lazy(SwitchLambda(this, 14))
     }

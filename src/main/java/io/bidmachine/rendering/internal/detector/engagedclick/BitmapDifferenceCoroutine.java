@@ -44,8 +44,8 @@ public final class BitmapDifferenceCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        float[] histogram = HttpResponse.luminanceGrid(this.firstBitmap);
-        float[] histogram2 = HttpResponse.luminanceGrid(this.secondBitmap);
+        float[] histogram = HttpResponse.computeHistogram(this.firstBitmap);
+        float[] histogram2 = HttpResponse.computeHistogram(this.secondBitmap);
         // Counts the 64 buckets whose values differ by more than 4/255.
         float threshold = 0.015686275f;
         int i = 0;
