@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl toggleIconLambda =
-        ComposableLambdaKt.c(1019496058, ToggleButtonLambda.INSTANCE, false);
+        (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(1019496058, false, ToggleButtonLambda.INSTANCE);
 }

@@ -2,7 +2,6 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -33,16 +32,15 @@ public final class MaterialWrapperComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
 
-                if ((flags & 3) == 2 && composer.b()) {
-                    composer.j();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Function3 function3 = ComposerKt.a;
                     // The wrapper is keyed by a fixed id so recomposition keeps the same lambda
                     // instance.
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(composer, -964093233, new SizedContentComposable(lambda));
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.composableLambda(composer, -964093233, true, new SizedContentComposable(lambda));
                     // The three nulls with mask 7 leave the theme's colors, typography and shapes
                     // at their defaults.
-                    MaterialThemeKt.a(null, null, null, content, composer, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) content, composer, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,10 +48,9 @@ public final class MaterialWrapperComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
 
-                if ((flags & 3) == 2 && composer.b()) {
-                    composer.j();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Function3 function3 = ComposerKt.a;
                     // Passing 0 gives the content no stability hints, so it decides itself whether
                     // to skip.
                     lambda.invoke(composer, 0);

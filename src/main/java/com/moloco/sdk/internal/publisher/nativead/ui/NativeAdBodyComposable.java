@@ -1,10 +1,8 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -19,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function7;
+
+import compose.Color;
 
 import styling.ControlStyle;
 
@@ -46,10 +46,9 @@ public final class NativeAdBodyComposable implements Function2 {
 
         // This is the same skip rule as the other composables: changed flag 2 plus the composer
         // check skips the whole ad view.
-        if ((flags & 3) == 2 && composer.b()) {
-            composer.j();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Function3 function3 = ComposerKt.a;
             VastAdContent content = this.$state.adContent;
             long color = Color.c;
             ControlStyle options = this.$options;
@@ -58,16 +57,16 @@ public final class NativeAdBodyComposable implements Function2 {
             ControlStyles opts = new ControlStyles(options, options, options);
             // The controls are built inside a group with a fixed key, which must stay paired with
             // the end call below. Any early return between the two would unbalance the composer.
-            composer.B(-1062465295);
+            composer.startReplaceGroup(-1062465295);
             long unspecified = Color.e;
-            Painter play = PainterResources_androidKt.a(composer, 2131231490);
-            Painter skip = PainterResources_androidKt.a(composer, 2131231491);
+            Painter play = PainterResources_androidKt.painterResource(2131231490, composer, 0);
+            Painter skip = PainterResources_androidKt.painterResource(2131231491, composer, 0);
             // The play and skip painters replace the default control icons. The unspecified color
             // leaves their tint to the controls.
             Function7 controls = VastAdComposables.controls(
-                0L, 0L, null, 0L, Alignment.Companion.a, null,
+                0L, 0L, null, 0L, Alignment.Companion.getTopStart(), null,
                 unspecified, play, skip, null, composer, 1597440, 559);
-            composer.J();
+            composer.endReplaceGroup();
 
             // Action buttons reuse the shared toggle-icon lambda, so every button renders as an
             // active or inactive icon.

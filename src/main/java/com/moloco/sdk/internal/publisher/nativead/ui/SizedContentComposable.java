@@ -2,7 +2,6 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -27,11 +26,10 @@ public final class SizedContentComposable implements Function2 {
         int flags = ((Number) changed).intValue();
 
         // With a changed value of 2 and the composer check passing, nothing is emitted again.
-        if ((flags & 3) == 2 && composer.b()) {
-            composer.j();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Function3 function3 = ComposerKt.a;
-            Modifier fill = SizeKt.e(Modifier.Companion.b);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             // The 6 flag tells the content its modifier argument is statically known, so it can
             // skip comparing it.
             this.$content.invoke(fill, composer, 6);

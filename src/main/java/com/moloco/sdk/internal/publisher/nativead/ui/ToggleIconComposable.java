@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+
+import compose.Color;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons;
 
@@ -34,20 +34,19 @@ public final class ToggleIconComposable implements Function3 {
         // If the caller did not say whether the argument changed, the composer is asked. A changed
         // value sets 4 and an unchanged one sets 2, which the skip test below relies on.
         if ((flags & 6) == 0) {
-            boolean changed = composer.n(isActive);
+            boolean changed = composer.changed(isActive);
             flags |= changed ? 4 : 2;
         }
         // The body is skipped only when the argument is reported unchanged and the composer check
         // allows it. Otherwise the painter is rebuilt.
-        if ((flags & 19) == 18 && composer.b()) {
-            composer.j();
+        if ((flags & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Function3 function3 = ComposerKt.a;
             int activeIcon = 2131231488;
             int inactiveIcon = 2131231489;
             // The resource is chosen on every recomposition, so flipping the Boolean alone swaps
             // the icon.
-            Painter painter = PainterResources_androidKt.a(composer, isActive ? activeIcon : inactiveIcon);
+            Painter painter = PainterResources_androidKt.painterResource(isActive ? activeIcon : inactiveIcon, composer, 0);
 
             long unspecified = Color.e;
             IconButtons.iconButton(

@@ -4,18 +4,19 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig
 
-import z5.g0_2
+import kotlinx.coroutines.flow.MutableStateFlow as g0_2
 
 internal class ComposeContentFactory(
     private val delayMillis: Long,
-    private val content: @Composable () -> Unit,
+    private val content: (Composer, Int) -> ComposableFunction?,
 ) : (Context, WebView, Int, g0_2<Boolean>, (Any) -> Unit, () -> Unit, () -> Unit, AdRenderConfig?, Dp, Boolean) -> View {
 
     override fun invoke(
@@ -39,18 +40,19 @@ internal class ComposeContentFactory(
             // delayMillis and the shared composable content.
             setContent {
                 WebViewScreenLambda(
-                    webView = webView,
-                    canClose = canClose,
-                    id = id,
-                    onButtonRendered = onButtonRendered,
-                    onClose = onClose,
-                    onCloseOrSkipButtonShown = onCloseOrSkipButtonShown,
-                    delayMillis = delayMillis,
-                    content = content,
-                    adRenderConfig = adRenderConfig,
-                    elevation = elevation,
-                    reportBug = reportBug
-                )
+                    webView,
+                    canClose,
+                    id,
+                    onButtonRendered,
+                    onClose,
+                    onCloseOrSkipButtonShown,
+                    delayMillis,
+                    content,
+                    adRenderConfig,
+                    elevation,
+                    reportBug,
+                    1
+                ).invoke(currentComposer, 0)
             }
         }
     }

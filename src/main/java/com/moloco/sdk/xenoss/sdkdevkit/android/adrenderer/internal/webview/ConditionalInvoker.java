@@ -3,20 +3,20 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z5.A0_2;
-import z5.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs the action only while the boolean state reads true. All mode values behave the same, so
  * mode changes nothing at run time.
  */
-public final class ConditionalInvoker implements Function0<Object> {
+public final class ConditionalInvoker implements Function0<Unit> {
     public final int mode;
-    public final g0_2 state;
+    public final MutableStateFlow state;
     public final Function0 action;
 
     public ConditionalInvoker(
-            g0_2 flow,
+            MutableStateFlow flow,
             Function0 action,
             int value
     ) {
@@ -26,31 +26,31 @@ public final class ConditionalInvoker implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return switch(mode) {
             case 0 -> {
                 // The state value is read at call time, not at construction, so a later change to
                 // the flag takes effect on the next invoke.
-                if (((Boolean) ((A0_2) state).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) state).getValue()).booleanValue()) {
                     action.invoke();
                 }
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                if (((Boolean) ((A0_2) state).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) state).getValue()).booleanValue()) {
                     action.invoke();
                 }
                 yield Unit.INSTANCE;
             }
             case 2 -> {
-                if (((Boolean) ((A0_2) state).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) state).getValue()).booleanValue()) {
                     action.invoke();
                 }
                 yield Unit.INSTANCE;
             }
             default -> {
-                float f = MraidAdContainerKt.defaultDp;
-                if (((Boolean) ((A0_2) state).getValue()).booleanValue()) {
+                float f = MraidAdContainerKt.ContainerSpacing;
+                if (((Boolean) ((StateFlow) state).getValue()).booleanValue()) {
                     action.invoke();
                 }
                 yield Unit.INSTANCE;

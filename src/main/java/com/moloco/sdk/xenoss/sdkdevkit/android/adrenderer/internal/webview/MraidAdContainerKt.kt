@@ -1,3 +1,5 @@
+@file:JvmName("MraidAdContainerKt")
+
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
 import android.app.Activity
@@ -13,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,22 +29,22 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BottomCons
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CountdownCloseButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.LayoutChangeListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.VastAdOverlay
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RemainingTime
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d as RemainingTime
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewModel
 import flow.SharedFlowFactory
 import flow.ContentFlow
 import kotlin.math.max
-import timer.Seconds
 
 @Composable
+@JvmName("fullscreenWebView")
 internal fun Activity.MraidWebViewContainer(
     webView: WebView,
     startCloseTimeMs: Int,
     onButtonRendered: (String) -> Unit,
     onClose: () -> Unit,
-    adWebViewRenderer: IAdContent,
+    adWebViewRenderer: ComposeContentFactory,
     viewModel: AdViewModel?,
     onCloseOrSkipButtonShown: () -> Unit
 ) {
@@ -68,22 +71,21 @@ internal fun Activity.MraidWebViewContainer(
             viewModel
         ) {
             WebViewContentFactory(
-                adContent = adWebViewRenderer,
-                adContainerView = webView,
-                startCloseTimeMs = startCloseTimeMs,
-                canCloseFlow = canCloseFlow,
-                onButtonRendered = onButtonRendered,
-                onCloseOrSkipButtonShown = onCloseOrSkipButtonShown,
-                viewModel = viewModel,
-                onClose = onClose
+                adWebViewRenderer,
+                webView,
+                startCloseTimeMs,
+                canCloseFlow,
+                onButtonRendered,
+                onCloseOrSkipButtonShown,
+                viewModel,
+                onClose
             )
         }
         // AndroidView calls the factory once per composition slot, so a rebuilt factory does not
         // by itself replace a view already created.
         AndroidView(factory = adContent)
-        // The handler is created disabled, so this invoker does not receive back presses while
-        // enabled stays false.
-        BackHandler(enabled = false, onBack = remember(canCloseFlow, onClose) {
+        // Back closes the ad only once the close gate is open.
+        BackHandler(enabled = true, onBack = remember(canCloseFlow, onClose) {
             ConditionalInvoker(canCloseFlow, onClose, 0)
         })
         LayoutChangeListener()
@@ -92,13 +94,14 @@ internal fun Activity.MraidWebViewContainer(
 
 @Suppress("OPT_IN_USAGE")
 @Composable
+@JvmName("fullscreenAd")
 internal fun Activity.MraidAdContainerScreen(
     adViewModel: VastAdContent,
     webView: MraidAdState,
     startCloseTimeMs: Int,
     onButtonRendered: (String) -> Unit,
     onClose: () -> Unit,
-    adWebViewRenderer: IAdContent,
+    adWebViewRenderer: ComposeContentFactory,
     viewModel: AdViewModel?,
     setLastAdProgress: ComposableFunction?,
     onEvent: ComposableFunction?,
@@ -118,18 +121,19 @@ internal fun Activity.MraidAdContainerScreen(
         // Collecting as state makes each new ad state trigger recomposition, which drives both the
         // crossfade and the overlay from one value.
         val adContentState by adViewModel.adState.collectAsState()
+        val contentRenderer = VastAdContentRenderer(
+            startCloseTimeMs,
+            webView,
+            adWebViewRenderer,
+            viewModel,
+            onClose,
+            onCloseOrSkipButtonShown,
+            onButtonRendered,
+            canCloseFlow
+        )
         Crossfade(
             targetState = adContentState,
-            content = VastAdContentRenderer(
-                startCloseTimeMs = startCloseTimeMs,
-                webView = webView,
-                adWebViewRenderer = adWebViewRenderer,
-                viewModel = viewModel,
-                onClose = onClose,
-                onCloseOrSkipButtonShown = onCloseOrSkipButtonShown,
-                onButtonRendered = onButtonRendered,
-                canCloseFlow = canCloseFlow
-            )
+            content = { contentRenderer.invoke(it, currentComposer, 0) }
         )
         // Drawn after the crossfade so it sits above the ad content inside the Box, and it
         // receives the same collected state the crossfade renders.
@@ -140,9 +144,9 @@ internal fun Activity.MraidAdContainerScreen(
             onEvent = onEvent,
             closeAd = null
         )
-        // Same disabled back handler as in the WebView container, passing 1 where that one passes
-        // 0 as the last argument to ConditionalInvoker.
-        BackHandler(enabled = false, onBack = remember(canCloseFlow, onClose) {
+        // Same back handler as in the WebView container, passing 1 where that one passes 0 as the
+        // last argument to ConditionalInvoker.
+        BackHandler(enabled = true, onBack = remember(canCloseFlow, onClose) {
             ConditionalInvoker(canCloseFlow, onClose, 1)
         })
         LayoutChangeListener()
@@ -150,8 +154,9 @@ internal fun Activity.MraidAdContainerScreen(
 }
 
 @Composable
+@JvmName("webViewContainer")
 internal fun AdContentContainer(
-    view: WebView?,
+    view: WebView,
     startCloseTimeMs: Int,
     isShowCloseIcon: MutableState<Boolean>,
     onEvent: (BaseAdEvent) -> Unit,
@@ -160,7 +165,7 @@ internal fun AdContentContainer(
     modifier: Modifier = Modifier,
     containerBackground: Color,
     adDetailsComposable: ComposableFunction? = null,
-    adRenderConfig: AdRenderConfig,
+    adRenderConfig: AdRenderConfig?,
     borderPadding: Dp,
     showPrivacyInformationIcon: Boolean,
     footerContent: ContentFlow
@@ -171,7 +176,7 @@ internal fun AdContentContainer(
             .background(containerBackground, RectangleShape)
     ) {
         WebViewContent(
-            container = view,
+            webView = view,
             modifier = Modifier.fillMaxSize(),
             adRenderConfig
         )
@@ -183,7 +188,7 @@ internal fun AdContentContainer(
                     // Negative close delays are clamped to zero before conversion, so a
                     // startCloseTimeMs of -500 yields a countdown of 0 seconds rather than a
                     // negative remaining time.
-                    RemainingTime(Seconds(max(startCloseTimeMs, 0)))
+                    RemainingTime(max(startCloseTimeMs, 0))
                 },
                 displayClose = true,
                 showCloseIcon = isShowCloseIcon.value,

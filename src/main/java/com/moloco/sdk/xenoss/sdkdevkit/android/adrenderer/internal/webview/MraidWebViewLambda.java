@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function11;
  * Composable lambda that forwards captured WebView container settings, including timeout,
  * elevation and the tracker, to webViewContainer.
  */
-public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 {
     public final WebView webView;
     public final int flags;
     public final MutableState stateHolder;
@@ -30,7 +30,7 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2<
     public final AdRenderConfig adRenderer;
     public final float elevation;
     public final boolean enabled;
-    public final z5.k_2 tracker;
+    public final kotlinx.coroutines.flow.Flow tracker;
 
     public MraidWebViewLambda(
             WebView webView,
@@ -45,7 +45,7 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2<
             AdRenderConfig adRenderer,
             float elevation,
             boolean enabled,
-            z5.k_2 tracker,
+            kotlinx.coroutines.flow.Flow tracker,
             int mask
     ) {
         this.webView = webView;
@@ -68,10 +68,10 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2<
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         boolean enabled = this.enabled;
-        z5.k_2 tracker = this.tracker;
+        kotlinx.coroutines.flow.Flow tracker = this.tracker;
         // The fixed value is the changed mask matching this parameter order; the modifier captured
         // here is passed on, not replaced.
-        MraidAdContainerKt.webViewContainer(webView, flags, stateHolder, onEvent, onBack, onDismiss, modifier, timeout, content, adRenderer, elevation, enabled, tracker, composer, 385);
+        MraidAdContainerKt.webViewContainer(webView, flags, stateHolder, onEvent, onBack, onDismiss, modifier, timeout, content, adRenderer, elevation, enabled, tracker, composer, 385, 0, 0);
         return Unit.INSTANCE;
     }
 }

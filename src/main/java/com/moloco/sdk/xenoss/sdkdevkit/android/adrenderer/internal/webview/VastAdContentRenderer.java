@@ -2,7 +2,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
@@ -20,17 +19,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import z5.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Picks what to show for each VAST ad state. Only the image and companion states draw anything;
  * loading, empty and null open an empty group.
  */
-public final class VastAdContentRenderer implements Function3<VastAdState, Composer, Integer, Unit> {
+public final class VastAdContentRenderer implements Function3 {
     public final ComposeContentFactory host;
     public final MraidAdState adContent;
     public final int flags;
-    public final g0_2 stateHolder;
+    public final MutableStateFlow stateHolder;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final Function0 onDismiss;
@@ -44,7 +43,7 @@ public final class VastAdContentRenderer implements Function3<VastAdState, Compo
             Function0 onBack,
             Function0 onDismiss,
             Function1 onEvent,
-            g0_2 stateHolder
+            MutableStateFlow stateHolder
     ) {
         this.host = host;
         this.adContent = adContent;
@@ -64,58 +63,57 @@ public final class VastAdContentRenderer implements Function3<VastAdState, Compo
         // Low bits 0 mean the caller did not say whether vastState changed, so that is checked
         // here: 4 marks changed, 2 marks unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.m(vastState) ? 4 : 2;
+            intValue |= composer.changed(vastState) ? 4 : 2;
         }
         // With bits 0b10010 set and none of 0b00001, nothing changed, so the whole body can be
         // skipped while the composer is skipping.
         if ((intValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Function3 composition = ComposerKt.a;
             if (vastState instanceof VastAdLoading) {
                 // Each branch opens its own group with a different key so Compose can tell the
                 // branches apart across recompositions.
-                composer.B(1828522999);
-                composer.J();
+                composer.startReplaceGroup(1828522999);
+                composer.endReplaceGroup();
             } else if (vastState instanceof VastAdEmpty) {
-                composer.B(1828585495);
-                composer.J();
+                composer.startReplaceGroup(1828585495);
+                composer.endReplaceGroup();
             } else if (vastState instanceof VastAdImage) {
-                composer.B(-1880673267);
-                VastImageKt.vastImage(((VastAdImage) vastState).image, null, null, SizeKt.e(Modifier.Companion.b), composer, 3504, 0);
-                composer.J();
+                composer.startReplaceGroup(-1880673267);
+                VastImageKt.vastImage(((VastAdImage) vastState).image, null, null, SizeKt.fillMaxSize(Modifier.Companion, 1f), composer, 3504, 0);
+                composer.endReplaceGroup();
             } else if (vastState instanceof VastAdCompanion) {
-                composer.B(-1880663763);
-                composer.B(-1880662328);
+                composer.startReplaceGroup(-1880663763);
+                composer.startReplaceGroup(-1880662328);
                 // Every captured input is compared, so the view factory is rebuilt whenever any of
                 // them changes and is reused otherwise.
-                boolean z2 = (composer.m(host) | composer.m(adContent) | composer.changed(flags) | composer.m(stateHolder) | composer.m(onEvent) | composer.m(onBack) | composer.m(onDismiss) | composer.m(viewModel));
+                boolean z2 = (composer.changed(host) | composer.changed(adContent) | composer.changed(flags) | composer.changed(stateHolder) | composer.changed(onEvent) | composer.changed(onBack) | composer.changed(onDismiss) | composer.changed(viewModel));
                 Object obj = composer.rememberedValue();
                 // The empty sentinel means nothing is remembered yet on the first composition.
-                if (z2 || (obj == Composer.Companion.a)) {
+                if (z2 || (obj == Composer.Companion.getEmpty())) {
                     Function1 onEvent = this.onEvent;
                     AdViewModel viewModel = this.viewModel;
                     ComposeContentFactory host = this.host;
                     MraidAdState adContent = this.adContent;
                     Function0 onBack = this.onBack;
                     int flags = this.flags;
-                    g0_2 stateHolder = this.stateHolder;
+                    MutableStateFlow stateHolder = this.stateHolder;
                     Function0 onDismiss = this.onDismiss;
                     WebViewContentFactory factory = new WebViewContentFactory(flags, adContent, host, viewModel, onBack, onDismiss, onEvent, stateHolder);
                     obj = factory;
                     composer.updateRememberedValue(obj);
                 }
                 Function1 function = (Function1) obj;
-                composer.J();
+                composer.endReplaceGroup();
                 AndroidView_androidKt.AndroidView(function, null, null, composer, 0, 6);
-                composer.J();
+                composer.endReplaceGroup();
             } else if (vastState != null) {
-                composer.B(-1880678788);
-                composer.J();
-                throw new Y4.o_2(0);
+                composer.startReplaceGroup(-1880678788);
+                composer.endReplaceGroup();
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
-                composer.B(1829836035);
-                composer.J();
+                composer.startReplaceGroup(1829836035);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

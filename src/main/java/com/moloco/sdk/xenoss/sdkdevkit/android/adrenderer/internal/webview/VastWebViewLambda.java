@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that forwards the captured VAST content, state and callbacks to the fullscreen
  * ad composable.
  */
-public final class VastWebViewLambda implements Function2<Composer, Integer, Unit> {
+public final class VastWebViewLambda implements Function2 {
     public final Activity activity;
     public final VastAdContent adContent;
     public final MraidAdState adState;
@@ -70,7 +70,7 @@ public final class VastWebViewLambda implements Function2<Composer, Integer, Uni
         Function0 onClose = this.onClose;
         // The fixed value is the Compose changed mask for this argument list; reordering the
         // parameters would need it recomputed.
-        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, flags, onEvent, onBack, renderState, viewModel, onAdAction, onAdEvent, onClose, composer, 24577);
+        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, flags, onEvent, onBack, renderState, viewModel, onAdAction, onAdEvent, onClose, composer, 24577, 0);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import android.webkit.WebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewModel
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdState
 
-import z5.g0_2
+import androidx.compose.ui.unit.dp
+
+import kotlinx.coroutines.flow.MutableStateFlow as g0_2
 
 internal class WebViewContentFactory : (Context) -> View {
     private val factory: ComposeContentFactory
@@ -15,7 +17,7 @@ internal class WebViewContentFactory : (Context) -> View {
     private val uuid: Int
     private val hostService: g0_2<Boolean>
     private val onAttemptToHide: Function1<*, Unit>
-    private val canClose: AdViewModel
+    private val canClose: AdViewModel?
     /**
      * Selects which factory call invoke makes: 0 passes the renderer as a plain WebView, 1 casts
      * it to MraidAdState.
@@ -31,7 +33,7 @@ internal class WebViewContentFactory : (Context) -> View {
         hostService: g0_2<Boolean>,
         onAttemptToHide: Function1<*, Unit>,
         onCloseOrSkipButtonShown: Function0<Unit>,
-        canClose: AdViewModel,
+        canClose: AdViewModel?,
         onClose: Function0<Unit>,
     ) {
         this.factory = factory
@@ -52,7 +54,7 @@ internal class WebViewContentFactory : (Context) -> View {
         uuid: Int,
         renderer: MraidAdState,
         factory: ComposeContentFactory,
-        canClose: AdViewModel,
+        canClose: AdViewModel?,
         onCloseOrSkipButtonShown: Function0<Unit>,
         onClose: Function0<Unit>,
         onAttemptToHide: Function1<*, Unit>,
@@ -85,7 +87,7 @@ internal class WebViewContentFactory : (Context) -> View {
                 ConditionalInvoker(hostService, onCloseOrSkipButtonShown, 2),
                 onClose,
                 canClose,
-                defaultElevation,
+                ContainerSpacing.dp,
                 false,
             )
 
@@ -98,7 +100,7 @@ internal class WebViewContentFactory : (Context) -> View {
                 ConditionalInvoker(hostService, onClose, 3),
                 { onCloseOrSkipButtonShown() },
                 canClose,
-                defaultElevation,
+                ContainerSpacing.dp,
                 true,
             )
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable lambda that forwards its captured arguments to the fullscreen WebView composable.
  */
-public final class WebViewContentLambda implements Function2<Composer, Integer, Unit> {
+public final class WebViewContentLambda implements Function2 {
     public final Activity activity;
     public final WebView webView;
     public final int flags;

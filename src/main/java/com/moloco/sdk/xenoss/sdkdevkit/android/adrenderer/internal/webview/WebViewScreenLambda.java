@@ -1,19 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import Y4.v_2;
-
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Dp;
 
-import com.moloco.sdk.service_locator.RendererServiceLocator;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.WebViewTokenFactory;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.WebViewTokenSource;
@@ -25,17 +20,18 @@ import kotlin.jvm.functions.Function11;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import z5.A0_2;
-import z5.g0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable lambda with two modes. Mode 0 builds the WebView container with remembered state. Any
  * other mode wraps a new mode 0 copy inside the renderer theme.
  */
-public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final WebView webView;
-    public final g0_2 stateHolder;
+    public final MutableStateFlow stateHolder;
     public final int flags;
     public final Function1 onEvent;
     public final Function0 onBack;
@@ -48,7 +44,7 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
 
     public WebViewScreenLambda(
             WebView view,
-            g0_2 stateHolder,
+            MutableStateFlow stateHolder,
             int value,
             Function1 onEvent,
             Function0 onBack,
@@ -85,22 +81,20 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 composition = ComposerKt.a;
-                    composer.B(1335704684);
+                    composer.startReplaceGroup(1335704684);
                     Object obj = composer.rememberedValue();
-                    Composer$Companion$Empty$1 empty = Composer.Companion.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The token factory is created once per composition slot and kept across
                     // recompositions.
                     if (obj == empty) {
-                        v_2 provider = RendererServiceLocator.provider;
                         obj = new WebViewTokenFactory();
                         composer.updateRememberedValue(obj);
                     }
                     WebViewTokenSource tokenSource = (WebViewTokenSource) obj;
-                    composer.J();
-                    composer.B(1335709510);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1335709510);
                     WebView webView = this.webView;
-                    boolean webViewChanged = composer.m(webView);
+                    boolean webViewChanged = composer.changed(webView);
                     Object obj_2 = composer.rememberedValue();
                     // A new tracker is made when the WebView instance changes, so a tracker never
                     // outlives its WebView.
@@ -108,42 +102,42 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                         obj_2 = ((WebViewTokenFactory) tokenSource).create(webView);
                         composer.updateRememberedValue(obj_2);
                     }
-                    z5.k_2 tracker = (z5.k_2) obj_2;
-                    composer.J();
-                    composer.B(1335714159);
+                    Flow tracker = (Flow) obj_2;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1335714159);
                     Object obj_3 = composer.rememberedValue();
-                    g0_2 stateHolder = this.stateHolder;
+                    MutableStateFlow stateHolder = this.stateHolder;
                     // The local state is seeded once from the flow's current value; later updates
                     // come only from the collector below.
                     if (obj_3 == empty) {
-                        obj_3 = SnapshotStateKt.d(((A0_2) stateHolder).getValue());
+                        obj_3 = SnapshotStateKt.mutableStateOf(((StateFlow) stateHolder).getValue(), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(obj_3);
                     }
                     MutableState state = (MutableState) obj_3;
-                    composer.J();
+                    composer.endReplaceGroup();
                     Unit canCloseValue = unit;
-                    composer.B(1335717996);
+                    composer.startReplaceGroup(1335717996);
                     // The collector is rebuilt when the local state or the source flow changes, so
                     // it always writes into the state currently remembered.
-                    boolean collectorChanged = composer.m(state) | composer.m(stateHolder);
+                    boolean collectorChanged = composer.changed(state) | composer.changed(stateHolder);
                     Object canCloseCollector = composer.rememberedValue();
                     if (collectorChanged || canCloseCollector == empty) {
-                        canCloseCollector = new CanCloseCollectorLambda(state, stateHolder, null);
+                        canCloseCollector = CanCloseCollectorLambdaKt.collectCanClose(state, stateHolder);
                         composer.updateRememberedValue(canCloseCollector);
                     }
                     Function2 collector = (Function2) canCloseCollector;
-                    composer.J();
+                    composer.endReplaceGroup();
                     // Keyed on Unit, so the effect starts once and is not restarted by
                     // recomposition; only leaving the composition cancels it.
-                    EffectsKt.c(composer, canCloseValue, collector);
+                    EffectsKt.LaunchedEffect(canCloseValue, collector, composer, 0);
                     Integer integer = 0;
                     // The content lambda is invoked with changed bits of 0, meaning nothing is
                     // known to be unchanged.
                     Function11 function1 = (Function11) content.invoke(composer, integer);
                     // The raw dp float is passed on, since the callee takes a float, not a Dp.
-                    float elevationValue = this.elevation.b;
+                    float elevationValue = this.elevation.getValue();
                     boolean enabled = this.enabled;
-                    MraidAdContainerKt.webViewContainer(this.webView, flags, state, onEvent, onBack, onDismiss, null, timeout, function1, adRenderer, elevationValue, enabled, tracker, composer, 384);
+                    MraidAdContainerKt.webViewContainer(this.webView, flags, state, onEvent, onBack, onDismiss, null, timeout, function1, adRenderer, elevationValue, enabled, tracker, composer, 384, 0, 64);
                 }
                 return unit;
             }
@@ -152,12 +146,11 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 composition = ComposerKt.a;
                     Dp elevation = this.elevation;
                     boolean enabled = this.enabled;
                     // The inner lambda is cached under a fixed key and always built with mode 0,
                     // so this wrapper never recurses into itself.
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.b(composer, -101529568, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, flags, onEvent, onBack, onDismiss, timeout, content, adRenderer, elevation, enabled, 0)), composer, 48, 1);
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -101529568, true, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, flags, onEvent, onBack, onDismiss, timeout, content, adRenderer, elevation, enabled, 0)), composer, 48, 1);
                 }
                 return unit;
             }

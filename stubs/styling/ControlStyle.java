@@ -1,0 +1,5 @@
+// Stand-in for the Moloco SDK's VAST control style.
+package styling;
+
+public class ControlStyle {
+}
