@@ -107,8 +107,8 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     composer.startReplaceGroup(1335714159);
                     Object obj_3 = composer.rememberedValue();
                     MutableStateFlow stateHolder = this.stateHolder;
-                    // The local state is seeded once from the flow's current value; later updates
-                    // come only from the collector below.
+                    // The local state is seeded once from the flow's current value; the collector
+                    // below copies its later changes into the flow.
                     if (obj_3 == empty) {
                         obj_3 = SnapshotStateKt.mutableStateOf(((StateFlow) stateHolder).getValue(), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(obj_3);
