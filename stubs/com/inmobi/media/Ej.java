@@ -36,4 +36,8 @@ public class Ej {
 
     public static void a(Ej p0, boolean p1) {
     }
+
+    public static Object a(Object p0) {
+        return null;
+    }
 }

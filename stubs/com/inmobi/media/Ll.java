@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class Ll {
     public static Object a() { return null; }
+
+    public static Object a(kotlin.Pair<?, ?> p0) { return null; }
 }

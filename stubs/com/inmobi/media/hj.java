@@ -4,4 +4,8 @@ package com.inmobi.media;
 public class hj {
     public static void c() {
     }
+
+    public static Object a(f3_2 p0) {
+        return null;
+    }
 }

@@ -28,7 +28,13 @@ import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 
-import o5.c
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.UserAgentConfig
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.statement.HttpReceivePipeline
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.pipeline.PipelineInterceptor
+import kotlin.math.roundToInt
 
 import org.json.JSONObject
 
@@ -63,9 +69,9 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             16 -> im.a(p1 as f3_2)
             17 -> pi.a(p1 as qi)
             18 -> {
-                val plugin = p1 as C4.b
-                plugin.a(B4.b.d_3, B4.d(3, null))
-                plugin.a(B4.b.c, B4.e(2, null))
+                val plugin = p1 as ClientPluginBuilder<*>
+                plugin.on(B4.b.d_3, B4.d(3, null))
+                plugin.on(B4.b.c, B4.e(2, null))
                 Unit
             }
             19 -> {
@@ -78,8 +84,8 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             20 -> {
-                val plugin = p1 as C4.b
-                plugin.a.i.f(F4.b.f, B4.a_2(3, null))
+                val plugin = p1 as ClientPluginBuilder<*>
+                plugin.client.receivePipeline.intercept(HttpReceivePipeline.Before, B4.a_2(3, null) as PipelineInterceptor<HttpResponse, Unit>)
                 Unit
             }
             21 -> {
@@ -87,23 +93,23 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                val plugin = p1 as C4.b
+                val plugin = p1 as ClientPluginBuilder<*>
                 // The validator and handler lists are reversed, so the most recently added entry
                 // is installed first.
-                val validators = (plugin.b as w_2).a.reversed()
-                val config = plugin.b as w_2
+                val validators = (plugin.pluginConfig as w_2).a.reversed()
+                val config = plugin.pluginConfig as w_2
                 val handlers = config.b.reversed()
                 val flag = config.c
-                plugin.a(C4.g.e, B4.z(flag, null))
-                plugin.a(C4.g.d, B4.a_2(validators, null, 2))
-                plugin.a(B4.b.g, B4.A_2(handlers, null, 0))
-                plugin.a(B4.b.e, B4.A_2(handlers, null, 1))
+                plugin.on(C4.g.e, B4.z(flag, null))
+                plugin.on(C4.g.d, B4.a_2(validators, null, 2))
+                plugin.on(B4.b.g, B4.A_2(handlers, null, 0))
+                plugin.on(B4.b.e, B4.A_2(handlers, null, 1))
                 Unit
             }
             23 -> {
-                val plugin = p1 as C4.b
-                val weighted = (plugin.b as H_2).b.toList().sortedWith(B4.L_2(1))
-                val config = plugin.b as H_2
+                val plugin = p1 as ClientPluginBuilder<*>
+                val weighted = (plugin.pluginConfig as H_2).b.toList().sortedWith(B4.L_2(1))
+                val config = plugin.pluginConfig as H_2
                 val fallback = config.c
                 // Charsets that also carry a weight are dropped here so none is listed twice.
                 val unweighted = config.a.filter { !config.b.containsKey(it as Charset) }.sortedWith(B4.L_2(0))
@@ -126,7 +132,7 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     check(quality.toDouble() in 0.0..1.0)
                     // Scaling by 100 before rounding keeps two decimals, e.g. 0.876 becomes 87.6,
                     // rounds to 88 and is written as 0.88.
-                    val rounded = c.b(100 * quality) / 100.0
+                    val rounded = (100 * quality).roundToInt() / 100.0
                     header.append(h0.h.F(charset) + ";q=" + rounded)
                 }
                 // When both lists are empty, the fallback charset alone becomes the header.
@@ -137,45 +143,45 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // Request charset preference is first unweighted, then first weighted after
                 // sorting, then UTF-8 when neither exists.
                 val requestCharset = unweighted.firstOrNull() ?: weighted.firstOrNull()?.first ?: Charsets.UTF_8
-                plugin.a(B4.b.f_3, B4.J_2(headerValue, requestCharset, null))
-                plugin.a(C4.g.f_3, B4.K_2(fallback, null))
+                plugin.on(B4.b.f_3, B4.J_2(headerValue, requestCharset, null))
+                plugin.on(C4.g.f_3, B4.K_2(fallback, null))
                 Unit
             }
             24 -> {
-                val plugin = p1 as C4.b
-                plugin.a(C4.g.d, B4.a_2(plugin, null, 3))
+                val plugin = p1 as ClientPluginBuilder<*>
+                plugin.on(C4.g.d, B4.a_2(plugin, null, 3))
                 Unit
             }
             25 -> {
-                val plugin = p1 as C4.b
-                plugin.a(B4.b.h, B4.a_2(plugin, null, 4))
+                val plugin = p1 as ClientPluginBuilder<*>
+                plugin.on(B4.b.h, B4.a_2(plugin, null, 4))
                 Unit
             }
             26 -> {
-                val plugin = p1 as C4.b
-                val shouldRetry = (plugin.b as B4.W).a
-                val config = plugin.b as B4.W
+                val plugin = p1 as ClientPluginBuilder<*>
+                val shouldRetry = (plugin.pluginConfig as B4.W).a
+                val config = plugin.pluginConfig as B4.W
                 val shouldRetryOnException = config.b
                 val delayMillis = config.c
                 val modifier = config.d
                 val maxRetries = config.f
                 val delayBlock = config.e
-                plugin.a(
+                plugin.on(
                     C4.g.d,
                     B4.Y_2(shouldRetry, shouldRetryOnException, maxRetries, delayMillis, delayBlock, plugin, modifier, null)
                 )
                 Unit
             }
             27 -> {
-                val plugin = p1 as C4.b
-                val config = plugin.b as B4.l0_2
-                plugin.a(C4.g.d, B4.r_2(config.a, config.b, config.c, null))
+                val plugin = p1 as ClientPluginBuilder<*>
+                val config = plugin.pluginConfig as HttpTimeoutConfig
+                plugin.on(C4.g.d, B4.r_2(config.requestTimeoutMillis, config.connectTimeoutMillis, config.socketTimeoutMillis, null))
                 Unit
             }
             28 -> {
-                val plugin = p1 as C4.b
-                val value = (plugin.b as B4.u0_2).a
-                plugin.a(C4.g.c, B4.w0_2(value, null))
+                val plugin = p1 as ClientPluginBuilder<*>
+                val value = (plugin.pluginConfig as UserAgentConfig).agent
+                plugin.on(C4.g.c, B4.w0_2(value, null))
                 Unit
             }
             else -> TimeoutConfigurations.a(p1 as JSONObject)

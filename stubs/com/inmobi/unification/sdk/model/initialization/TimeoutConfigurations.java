@@ -6,4 +6,8 @@ import org.json.JSONObject;
 public class TimeoutConfigurations {
     public static void a(JSONObject json, int value) {
     }
+
+    public static Object a(JSONObject json) {
+        return null;
+    }
 }
