@@ -9,20 +9,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import com.google.firebase.messaging.r_2;
-
 /**
  * Samples colours along one edge of the rectangle over the full extent, passing no range to the
  * sampler.
  */
 public final class ColorSampleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final r_2 sampler;
+    public final PixelSampler sampler;
     public final Edge edge;
     public final Rect rect;
     public final int[] pixels;
     public final boolean flag;
 
-    public ColorSampleCoroutine(r_2 sampler, Edge edge, Rect rect, int[] iArr, boolean z, Continuation continuation) {
+    public ColorSampleCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] iArr, boolean z, Continuation continuation) {
         super(2, continuation);
         this.sampler = sampler;
         this.edge = edge;
@@ -48,6 +46,6 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         // A null range is the form of the sampler call that carries no index limit, unlike the
         // ranged coroutine.
-        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, null);
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.flag, null);
     }
 }

@@ -12,21 +12,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
-import com.google.firebase.messaging.r_2;
-
 /**
  * Samples colours along one edge of the rectangle, restricted to the index range given by the
  * first two elements of rangeBounds.
  */
 public final class ColorSampleRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final r_2 sampler;
+    public final PixelSampler sampler;
     public final Edge edge;
     public final Rect rect;
     public final int[] pixels;
     public final boolean flag;
     public final List rangeBounds;
 
-    public ColorSampleRangeCoroutine(r_2 sampler, Edge edge, Rect rect, int[] iArr, boolean z, List list, Continuation continuation) {
+    public ColorSampleRangeCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] iArr, boolean z, List list, Continuation continuation) {
         super(2, continuation);
         this.sampler = sampler;
         this.edge = edge;
@@ -54,6 +52,6 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
         List list = this.rangeBounds;
         // rangeBounds must hold at least two Numbers, taken as the inclusive start and end of the
         // range; for example [10, 20] samples indices 10 through 20.
-        return this.sampler.e(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
     }
 }

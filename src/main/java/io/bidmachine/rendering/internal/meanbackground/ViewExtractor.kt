@@ -1,33 +1,23 @@
 package io.bidmachine.rendering.internal.meanbackground
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Rect
 import android.view.View
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Captures a view and tells whether its mean colour is dark. Pixels more transparent than
- * alphaThreshold are left out; with none left, the result is null.
+ * Extracts the mean background of a view through the view processor of [components].
  */
-internal class ViewExtractor(
-  private val alphaThreshold: Int = 128,
-  private val darkThreshold: Float = 0.5f
-) {
+internal class ViewExtractor(private val components: MeanBackgroundComponents) {
 
-  suspend fun process(ioContext: CoroutineContext, view: View): ExtractionInfo? {
-    if (view.width <= 0 || view.height <= 0) return null
-    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-    view.draw(Canvas(bitmap))
-    return withContext(ioContext) {
-      val pixels = SamplingStrategy.readPixels(bitmap, Rect(0, 0, bitmap.width, bitmap.height))
-        .filter { Color.alpha(it) >= alphaThreshold }
-      val luminance = pixels.map {
-        (0.299f * Color.red(it) + 0.587f * Color.green(it) + 0.114f * Color.blue(it)) / 255f
-      }.average()
-      ExtractionInfo(bitmap, if (pixels.isEmpty()) null else luminance < darkThreshold)
-    }
-  }
+  suspend fun process(ioContext: CoroutineContext, view: View): ExtractionInfo? =
+    components.viewProcessorLazy.value.processView(ioContext, view)
+}
+
+/**
+ * Captures the resolved view, then processes its bitmap on [ioContext]; a view that cannot be
+ * captured gives null.
+ */
+internal suspend fun ViewProcessor.processView(ioContext: CoroutineContext, view: View): ExtractionInfo? {
+  val bitmap = resolveView(view)?.bitmap ?: return null
+  return withContext(ioContext) { processBitmap(bitmap) }
 }

@@ -23,7 +23,7 @@ public final class FifthPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object finalizeContent = this.this$0.finalizeContent(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Returns the marker unwrapped and boxes other results in Y4.s_2.
-        return finalizeContent == coroutineSingletons ? finalizeContent : new Y4.s_2(finalizeContent);
+        // Returns the marker unwrapped and boxes other results in kotlin.Result.
+        return finalizeContent == coroutineSingletons ? finalizeContent : ContentRepositoryKt.boxResult(finalizeContent);
     }
 }

@@ -24,7 +24,7 @@ public final class FirstPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object resolveContent = this.this$0.resolveContent(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A suspend marker passes through unchanged; any other result is wrapped in Y4.s_2.
-        return resolveContent == coroutineSingletons ? resolveContent : new Y4.s_2(resolveContent);
+        // A suspend marker passes through unchanged; any other result is wrapped in kotlin.Result.
+        return resolveContent == coroutineSingletons ? resolveContent : ContentRepositoryKt.boxResult(resolveContent);
     }
 }

@@ -23,7 +23,7 @@ public final class FourthPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object prepareItem = this.this$0.prepareItem(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspend marker is returned unchanged; a finished result is wrapped in Y4.s_2.
-        return prepareItem == coroutineSingletons ? prepareItem : new Y4.s_2(prepareItem);
+        // The suspend marker is returned unchanged; a finished result is wrapped in kotlin.Result.
+        return prepareItem == coroutineSingletons ? prepareItem : ContentRepositoryKt.boxResult(prepareItem);
     }
 }

@@ -23,7 +23,7 @@ public final class QuadArgContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object storeContent = this.this$0.storeContent(null, null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Returns the suspend marker untouched and wraps any finished result in Y4.s_2.
-        return storeContent == coroutineSingletons ? storeContent : new Y4.s_2(storeContent);
+        // Returns the suspend marker untouched and wraps any finished result in kotlin.Result.
+        return storeContent == coroutineSingletons ? storeContent : ContentRepositoryKt.boxResult(storeContent);
     }
 }

@@ -24,7 +24,7 @@ public final class SecondPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object decodeContent = this.this$0.decodeContent(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspend marker is returned unwrapped; other values are boxed in Y4.s_2.
-        return decodeContent == coroutineSingletons ? decodeContent : new Y4.s_2(decodeContent);
+        // The suspend marker is returned unwrapped; other values are boxed in kotlin.Result.
+        return decodeContent == coroutineSingletons ? decodeContent : ContentRepositoryKt.boxResult(decodeContent);
     }
 }

@@ -23,7 +23,7 @@ public final class SingleArgContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchRaw = this.this$0.fetchRaw(null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Only non-suspended results are wrapped in Y4.s_2; the marker is returned as is.
-        return fetchRaw == coroutineSingletons ? fetchRaw : new Y4.s_2(fetchRaw);
+        // Only non-suspended results are wrapped in kotlin.Result; the marker is returned as is.
+        return fetchRaw == coroutineSingletons ? fetchRaw : ContentRepositoryKt.boxResult(fetchRaw);
     }
 }

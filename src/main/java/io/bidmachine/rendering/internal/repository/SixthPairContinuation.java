@@ -24,7 +24,7 @@ public final class SixthPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object applyCache = this.this$0.applyCache(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The marker passes straight through; a completed value is wrapped in Y4.s_2.
-        return applyCache == coroutineSingletons ? applyCache : new Y4.s_2(applyCache);
+        // The marker passes straight through; a completed value is wrapped in kotlin.Result.
+        return applyCache == coroutineSingletons ? applyCache : ContentRepositoryKt.boxResult(applyCache);
     }
 }

@@ -23,7 +23,7 @@ public final class ThirdPairContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object mapContent = this.this$0.mapContent(null, null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Non-suspended results are boxed in Y4.s_2; the marker is returned as is.
-        return mapContent == coroutineSingletons ? mapContent : new Y4.s_2(mapContent);
+        // Non-suspended results are boxed in kotlin.Result; the marker is returned as is.
+        return mapContent == coroutineSingletons ? mapContent : ContentRepositoryKt.boxResult(mapContent);
     }
 }
