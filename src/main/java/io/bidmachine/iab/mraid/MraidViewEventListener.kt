@@ -1,12 +1,13 @@
 package io.bidmachine.iab.mraid
 
 import android.os.SystemClock
+import android.webkit.WebView
 import callbacks.MraidWebViewCallback
 import io.bidmachine.iab.IabError
 import io.bidmachine.rendering.internal.detector.engagedclick.EngagedClickDetector
-import io.bidmachine.rendering.internal.detector.engagedclick.VisualClickCheck
+import io.bidmachine.rendering.internal.detector.engagedclick.startInteractionCoroutine
 import kotlinx.coroutines.launch
-import logging.EventLogger
+import logging.Logger as EventLogger
 
 class MraidViewEventListener(
     private val view: MraidAdView,
@@ -27,7 +28,7 @@ class MraidViewEventListener(
 
     override fun onPageLoaded(url: String) {
         if (kind != 0) {
-            val controller = view.secondaryController
+            val controller = view.secondaryMraidWebViewController
             if (controller != null) {
                 controller.updateScreenMetrics(view.screenMetrics)
                 controller.updatePlacementType(view.placementType)
@@ -80,26 +81,26 @@ class MraidViewEventListener(
 
         if (view.viewState != ViewState.EXPANDED) {
             view.engagedClickDetector?.let { detector ->
-                detector.params.engagedClickSettings?.let { settings ->
+                detector.engagedClickParams.clickSource?.let { settings ->
                     EventLogger.log("EngagedClick", "Creative clicked", false)
-                    val mode = detector.currentPhase.mode
+                    val mode = detector.trackingInfo.creativeProfile
                     // Only modes with a visual path start the delayed visual check
-                    if (EngagedClickDetector.visualPathModes.contains(mode)) {
-                        if (detector.visualPathReported) {
+                    if (EngagedClickDetector.playableTypes.contains(mode)) {
+                        if (detector.reported) {
                             EventLogger.log(
                                 "EngagedClick",
                                 "Visual path already reported in this phase, input ignored",
                                 false
                             )
                         } else {
-                            val job = detector.visualCheckJob
+                            val job = detector.endState
                             if (job == null || !job.isActive) {
-                                val webView = detector.webViewRef?.get()
+                                val webView = detector.viewRef?.get() as WebView?
                                 if (webView != null) {
                                     val clickTime = SystemClock.elapsedRealtime()
-                                    detector.visualCheckJob = detector.scope.launch(
-                                        block = VisualClickCheck(detector, webView, settings, clickTime, null)
-                                    )
+                                    detector.endState = detector.coroutineScope.launch {
+                                        detector.startInteractionCoroutine(webView, settings, clickTime)
+                                    }
                                 }
                             }
                         }

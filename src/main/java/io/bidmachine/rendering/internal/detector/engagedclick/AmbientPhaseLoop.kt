@@ -10,7 +10,7 @@ import logging.Logger as Logger2
 /**
  * A null base shot ends the phase before any sampling or restart.
  */
-private suspend fun CoroutineScope.ambientPhaseLoop(ambientInitialDelay: Long, detector: EngagedClickDetector, view: WebView) {
+internal suspend fun CoroutineScope.ambientPhaseLoop(ambientInitialDelay: Long, detector: EngagedClickDetector, view: WebView) {
     delay(ambientInitialDelay.milliseconds)
 
     val baseShot = detector.visualDiffEngine.captureBitmap(view) ?: return

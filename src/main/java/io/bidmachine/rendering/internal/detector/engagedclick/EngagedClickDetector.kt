@@ -3,6 +3,7 @@ package io.bidmachine.rendering.internal.detector.engagedclick
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.View
+import android.webkit.WebView
 import io.bidmachine.rendering.model.engagedclick.ClickSource
 import io.bidmachine.rendering.model.engagedclick.CreativeProfile
 import io.bidmachine.rendering.model.engagedclick.CreativeProfileInfo
@@ -22,7 +23,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class EngagedClickDetector(private val engagedClickParams: EngagedClickEvent) {
+internal class EngagedClickDetector(internal val engagedClickParams: EngagedClickEvent) {
 
     internal val visualDiffEngine = HttpResponse(engagedClickParams)
     /**
@@ -40,11 +41,11 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
 
     private val started = AtomicBoolean(false)
     internal val finished = AtomicBoolean(false)
-    private var reported = false
+    internal var reported = false
 
     internal var viewRef: WeakReference<View>? = null
     internal var startState: Job? = null
-    private var endState: Job? = null
+    internal var endState: Job? = null
 
     internal var threshold: Double = 0.0
     internal var scaleFactor: Double = 0.0
@@ -113,6 +114,17 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
         }
     }
 
+    /**
+     * Starts the ambient phase once, on the loaded ad's web view; a click's visual check reads the
+     * view from viewRef.
+     */
+    fun startAmbientPhase(view: WebView) {
+        if (started.compareAndSet(false, true)) {
+            viewRef = WeakReference(view)
+            startState = coroutineScope.launch { ambientPhaseLoop(AMBIENT_INITIAL_DELAY_MS, this@EngagedClickDetector, view) }
+        }
+    }
+
     fun scheduleSemanticReport(engagedClickAction: EngagedClickAction) {
         Logger.log("EngagedClick", "scheduleSemanticReport: ${engagedClickAction.value}", false)
         val startTime = SystemClock.elapsedRealtime()
@@ -144,7 +156,9 @@ internal class EngagedClickDetector(private val engagedClickParams: EngagedClick
     }
 
     companion object {
-        private val playableTypes = listOf(
+        private const val AMBIENT_INITIAL_DELAY_MS = 500L
+
+        internal val playableTypes = listOf(
             CreativeProfile.PLAYABLE,
             CreativeProfile.LIKELY_PLAYABLE,
             CreativeProfile.INTERACTIVE_HTML

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.detector.engagedclick
 import android.webkit.WebView
 import io.bidmachine.rendering.model.engagedclick.ClickSource
 
-private suspend fun EngagedClickDetector.startInteractionCoroutine(
+internal suspend fun EngagedClickDetector.startInteractionCoroutine(
     adView: WebView,
     clickSource: ClickSource,
     engagementClickTime: Long
