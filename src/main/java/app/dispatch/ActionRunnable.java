@@ -57,7 +57,7 @@ public final class ActionRunnable implements Runnable {
                 if (dragView != null) sheet.t(dragView, arg, false);
                 return;
             case 3:
-                ((ResourcesCompat.FontCallback) target).b(arg);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(arg);
                 return;
             case 4:
                 com.applovin.impl.adview.a_2.q((com.applovin.impl.adview.a_2) target, arg);

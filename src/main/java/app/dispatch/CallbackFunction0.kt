@@ -162,7 +162,7 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
 
             10 -> {
                 val obs = second as androidx.savedstate.a_2
-                (first as Lifecycle).c(obs)
+                (first as Lifecycle).removeObserver(obs)
                 Unit
             }
 

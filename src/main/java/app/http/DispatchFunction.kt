@@ -24,8 +24,8 @@ import app.util.Helpers
 import android.os.Build
 import android.util.Log
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.h
-import androidx.compose.ui.semantics.k
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 import androidx.datastore.core.CorruptionException
 import com.ironsource.Bd
 import com.ironsource.La
@@ -267,8 +267,8 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
 
             26 -> {
                 val v = input as SemanticsPropertyReceiver
-                h("Watermark Overlay", v)
-                k("Watermark Overlay", v)
+                v.contentDescription = "Watermark Overlay"
+                v.testTag = "Watermark Overlay"
                 return Unit
             }
 

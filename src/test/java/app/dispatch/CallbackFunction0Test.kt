@@ -20,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import serial.EnumValuesSerializer
 
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
@@ -90,5 +92,35 @@ class CallbackFunction0Test {
         assertTrue(state.value && called)
         assertEquals("42", (CallbackFunction0(17, Regex("\\d+"), "ab 42 7").invoke() as MatchResult).value)
         assertNull(CallbackFunction0(17, Regex("\\d+"), "none").invoke())
+    }
+
+    @Test
+    fun attachListenerIsDeferredAndListenersAreRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        // Not attached yet: the manager's work waits for an attach-state listener.
+        val container = android.widget.FrameLayout(app)
+        CallbackFunction0(7, container, com.moloco.sdk.internal.d()).invoke()
+        val info = ReflectionHelpers.getField<Any>(container, "mListenerInfo")
+        val listeners = ReflectionHelpers.getField<List<*>>(info, "mOnAttachStateChangeListeners")
+        assertTrue(listeners.single() is com.moloco.sdk.internal.c)
+
+        val view = android.view.View(app)
+        var attachCalls = 0
+        val attach = object : views.AttachStateListener {
+            override fun onViewAttachedToWindow(v: android.view.View) { attachCalls++ }
+            override fun onViewDetachedFromWindow(v: android.view.View) {}
+        }
+        view.addOnAttachStateChangeListener(attach)
+        CallbackFunction0(9, view, attach).invoke()
+        var preDraws = 0
+        val preDraw = object : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.K0_2() {
+            override fun onPreDraw(): Boolean { preDraws++; return true }
+        }
+        view.viewTreeObserver.addOnPreDrawListener(preDraw)
+        CallbackFunction0(15, view, preDraw).invoke()
+        view.viewTreeObserver.dispatchOnPreDraw()
+        org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(view)
+        assertEquals(0, preDraws)
+        assertEquals(0, attachCalls)
     }
 }

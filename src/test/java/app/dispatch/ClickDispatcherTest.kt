@@ -76,6 +76,11 @@ class ClickDispatcherTest {
         assertEquals(setOf(1), text.k.player.trackSelectionParameters.overrides.keys)
         assertEquals(-3, text.k.player.trackSelectionParameters.ignoredTextSelectionFlags)
 
+        val clicked = ArrayList<Int>()
+        val row = com.google.android.exoplayer2.ui.s_2().apply { adapterPosition = 2; f = com.google.android.exoplayer2.ui.s_2.RowListener { clicked += it } }
+        ClickDispatcher(row, 26).onClick(view)
+        assertEquals(listOf(2), clicked)
+
         val layout = C().apply { q = ValueAnimator.ofInt(0, 1); r = ValueAnimator.ofInt(0, 1) }
         ClickDispatcher(layout, 28).onClick(View(app).apply { id = R_2.id.exo_overflow_hide })
         assertTrue(layout.r.isStarted)

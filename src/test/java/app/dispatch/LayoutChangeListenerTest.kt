@@ -75,4 +75,23 @@ class LayoutChangeListenerTest {
         // Too old: a download is needed, and none comes back.
         assertNull(ModelManager.instance.models)
     }
+
+    @Test
+    fun queueTimerAndPendingEventsStopOnceTheQueueCrashes() {
+        com.facebook.appevents.h.c = Any()
+        LayoutChangeListener(19).run()
+        assertNull(com.facebook.appevents.h.c)
+        val pending = com.facebook.appevents.h.a
+        LayoutChangeListener(20).run()
+        assertTrue(pending !== com.facebook.appevents.h.a)
+
+        crashshield.CrashShield.handleThrowable(com.facebook.appevents.h::class.java, IllegalStateException())
+        val timer = Any()
+        com.facebook.appevents.h.c = timer
+        val kept = com.facebook.appevents.h.a
+        LayoutChangeListener(19).run()
+        LayoutChangeListener(20).run()
+        assertEquals(timer, com.facebook.appevents.h.c)
+        assertEquals(kept, com.facebook.appevents.h.a)
+    }
 }

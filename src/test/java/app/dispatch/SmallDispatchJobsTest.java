@@ -97,4 +97,13 @@ public class SmallDispatchJobsTest {
     public void jsCommandTextNamesTheCommand() {
         assertEquals("handleJsCommand - close", new StringSupplier("close", 1).invoke());
     }
+
+    @Test
+    public void scheduledJobIsFinishedWithoutReschedule() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService service =
+                org.robolectric.Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
+        new CallbackRunnable(22, service, null).run();
+        assertTrue(org.robolectric.Shadows.shadowOf(service).getIsJobFinished());
+        assertFalse(org.robolectric.Shadows.shadowOf(service).getIsRescheduleNeeded());
+    }
 }

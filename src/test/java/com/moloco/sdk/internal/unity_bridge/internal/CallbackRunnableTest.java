@@ -234,4 +234,21 @@ public class CallbackRunnableTest {
         assertNull(listener.calls.get(1));
         assertEquals(responseInfo.toString(), ((n_2) listener.calls.get(3)).response);
     }
+
+    @Test
+    public void paidEventRevenueGoesToTheListenersAd() {
+        List<Object> revenues = new ArrayList<>();
+        io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.f listener = new io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.f();
+        listener.a = new m_2(new Waterfall.Configuration.AdUnit("unit", 1.0)) {
+            @Override
+            public void h(Object revenue) {
+                revenues.add(revenue);
+            }
+        };
+        com.google.android.gms.ads.AdValue value = new com.google.android.gms.ads.AdValue();
+
+        new CallbackRunnable(28, listener, value).run();
+
+        assertEquals(java.util.Collections.singletonList(io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.k_2.b(value)), revenues);
+    }
 }

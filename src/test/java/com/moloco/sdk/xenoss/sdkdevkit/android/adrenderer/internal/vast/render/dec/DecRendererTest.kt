@@ -55,9 +55,11 @@ class DecRendererTest {
     }
 
     @Test
-    fun takesIdAndButtonsFromTheConfigAndEmitsClicksToSubscribers() {
+    fun takesIdButtonsAndTrackersFromTheConfigAndEmitsClicksToSubscribers() {
         assertEquals("ad-1", dec.adId)
         assertEquals(CloseButtonConfig(true, 2, 3, false), dec.closeConfig)
+        val trackers = DecRenderer::class.java.getDeclaredField("eventHandler").apply { isAccessible = true }.get(dec) as com.google.firebase.messaging.n_2
+        assertEquals(listOf(listOf("https://t.test/view"), emptyList(), listOf("https://t.test/click")), listOf(trackers.b, trackers.c, trackers.d))
 
         val click = DecEvent()
         runBlocking {

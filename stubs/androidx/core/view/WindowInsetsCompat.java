@@ -1,5 +1,0 @@
-// Stand-in for an AndroidX class not served here (not part of this build): holds nothing.
-package androidx.core.view;
-
-public class WindowInsetsCompat {
-}
