@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,13 @@ public class MraidTest {
         new MraidStringCallback(view, 0).invoke("https://a.example");
         new MraidStringCallback(view, 1).invoke("https://v.example/v.mp4");
         assertEquals(List.of("open https://a.example", "play https://v.example/v.mp4"), seen);
+    }
+
+    @Test
+    public void scrollsAreConsumed() {
+        GestureDetector detector = new GestureDetector(RuntimeEnvironment.getApplication(), new MraidScrollGestureListener());
+        long t = SystemClock.uptimeMillis();
+        detector.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(detector.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0)));
     }
 }

@@ -2,7 +2,12 @@ package io.bidmachine.rendering.utils
 
 import com.google.firebase.messaging.FetchCallback
 import com.google.firebase.messaging.FetchCallbackState
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebSettings
 import com.sun.net.httpserver.HttpServer
+import io.bidmachine.rendering.RenderingEnvironment
+import io.bidmachine.util.DeeplinkCallback
 import io.bidmachine.rendering.RenderingHost
 import io.bidmachine.util.RenderingPayload
 import java.net.InetSocketAddress
@@ -15,7 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+@RunWith(RobolectricTestRunner::class)
 class HttpRequestTaskTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
@@ -72,5 +82,22 @@ class HttpRequestTaskTest {
         server.stop(0)
         task("$base/end").execute()
         assertTrue(results.poll(10, TimeUnit.SECONDS) is RenderingPayload)
+    }
+
+    @Test
+    fun routerTriesCalendarThenBmlinkElseLaunchesAndPrefetchesWithTheUserAgent() {
+        val app = RuntimeEnvironment.getApplication()
+        RenderingEnvironment.instance = RenderingEnvironment(app)
+        DeepLinkRouter.prefetchUrl(Uri.encode("$base/end"))
+        assertEquals(WebSettings.getDefaultUserAgent(app), agents.poll(10, TimeUnit.SECONDS))
+        RenderingEnvironment.instance = null
+
+        val callback = DeeplinkCallback { results.add(it.isSuccess) }
+        DeepLinkRouter.launchUri(app, Uri.parse("calendar://event?eventJson=${Uri.encode("{\"start\":\"2026-12-24\"}")}"), callback)
+        assertEquals(Intent.ACTION_INSERT, shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        DeepLinkRouter.launchUri(app, Uri.parse("bmlink://open?primaryUrl="), callback)
+        DeepLinkRouter.launchUri(app, Uri.parse("tel:123"), callback)
+        assertEquals("tel:123", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(listOf(true, false, true), results.toList())
     }
 }
