@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import androidx.compose.foundation.text.selection.Selectable
@@ -36,8 +38,8 @@ class ActivityTransitionCompat : Comparator<Any?> {
         val position = delegate as LayoutCoordinates
         // A selectable that yields null is placed at the zero offset, so it sorts as if at the
         // origin.
-        val xOffset = a.a()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
-        val yOffset = b.a()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
+        val xOffset = a.getLayoutCoordinates()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
+        val yOffset = b.getLayoutCoordinates()?.let { position.localPositionOf(it, Offset.Zero) } ?: Offset.Zero
         // Order by one coordinate first, then by the other only on a tie.
         if (xOffset.y == yOffset.y) {
           compareValues(xOffset.x, yOffset.x)

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.compose.foundation.text.selection.Selectable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import io.bidmachine.media3.exoplayer.mediacodec.t_2
@@ -18,9 +17,10 @@ class ActivityTransitionCompatTest {
             (sourceCoordinates as At).position
     }
 
-    private fun selectable(name: String, position: Offset?) = object : Selectable {
-        override fun a() = position?.let { At(it) }
-        override fun toString() = name
+    // Compose's Selectable is internal: a proxy answers its layout coordinates.
+    private fun selectable(name: String, position: Offset?): Any = Proxy.newProxyInstance(javaClass.classLoader,
+        arrayOf(Class.forName("androidx.compose.foundation.text.selection.Selectable"))) { _, method, _ ->
+        if (method.name == "getLayoutCoordinates") position?.let { At(it) } else name
     }
 
     @Test
