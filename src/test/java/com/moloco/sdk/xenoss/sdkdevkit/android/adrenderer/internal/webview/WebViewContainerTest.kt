@@ -1,16 +1,26 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdState
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewContainerTest {
@@ -30,15 +40,27 @@ class WebViewContainerTest {
     }
 
     @Test
-    fun closeGateRunsTheActionOnlyWhileCloseIsAllowed() {
-        val canClose = MutableStateFlow(false)
+    fun fullscreenContainerShowsTheWebViewAndBackClosesOnlyOnceTheGateIsOpen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        var closeDelayMs by mutableStateOf(5000)
         var closed = 0
-        val gate = ConditionalInvoker(canClose, { closed++ }, 3)
+        activity.setContent {
+            activity.MraidWebViewContainer(webView, closeDelayMs, {}, { closed++ }, ComposeContentFactory(0L) { _, _ -> null }, null, {})
+        }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        gate.invoke()
+        val container = activity.findViewById<View>(R.id.dispatch_web_interest_container)
+        assertTrue(generateSequence(webView.parent) { it.parent }.any { it === container })
+
+        activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, closed)
-        canClose.value = true
-        gate.invoke()
+        assertFalse(activity.isFinishing)
+
+        // No close delay: the gate starts open.
+        closeDelayMs = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, closed)
     }
 }
