@@ -5,12 +5,18 @@ import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdCompanion
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContent
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdLoading
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdState
+import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,5 +68,39 @@ class WebViewContainerTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun vastScreenPlacesTheMraidWebViewForACompanionAndBackClosesOnlyOnceTheGateIsOpen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val mraid = MraidAdState(activity)
+        val adState = MutableStateFlow<VastAdState?>(VastAdCompanion())
+        var closeDelayMs by mutableStateOf(5000)
+        var closed = 0
+        activity.setContent {
+            VastWebViewLambda(
+                activity, VastAdContent(adState), mraid, closeDelayMs, { _: Any? -> }, { closed++ },
+                ComposeContentFactory(0L) { _, _ -> null }, null, null, null, {}, 0
+            ).invoke(currentComposer, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The companion state places the MRAID web view through the WebView content factory.
+        val container = activity.findViewById<View>(R.id.dispatch_web_interest_container)
+        assertTrue(generateSequence(mraid.parent) { it.parent }.any { it === container })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, closed)
+
+        closeDelayMs = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, closed)
+
+        // The loading state draws nothing: once the crossfade ends the web view is gone.
+        assertTrue(mraid.isAttachedToWindow)
+        adState.value = VastAdLoading()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(mraid.isAttachedToWindow)
     }
 }
