@@ -57,7 +57,7 @@ class ContentRepository(
     /** Registers [holder] as a user of [file] in the media cache's holders. */
     @JvmName("prepareItem")
     suspend fun prepareItem(file: File, holder: Any): Result<File> = inScope {
-        val manager = cacheProvider() as MediaFileCacheManager
+        val manager = cache.value as MediaFileCacheManager
         synchronized(manager.holdersLock) { manager.holders.getOrPut(file.name) { mutableListOf() }.add(holder) }
         file
     }
@@ -65,7 +65,7 @@ class ContentRepository(
     /** Releases [holder]'s use of [file]; a file with no holder left is dropped from the holders. */
     @JvmName("finalizeContent")
     suspend fun finalizeContent(file: File, holder: Any): Result<Unit> = inScope {
-        val manager = cacheProvider() as MediaFileCacheManager
+        val manager = cache.value as MediaFileCacheManager
         synchronized(manager.holdersLock) {
             val holders = manager.holders[file.name] ?: return@synchronized
             holders.remove(holder)
