@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 
 import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
@@ -71,6 +72,30 @@ public class BidMachineSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, called[0]);
         assertTrue(sdk.initCallbacks.isEmpty());
+    }
+
+    @Test
+    public void initializeStartsTheSharedSdkWithTheStoredIabConsent() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABUSPrivacy_String", "1YYN").commit();
+        BidMachineSdk shared = BidMachineSdk.getInstance();
+        BidMachine.initialize(app);
+        assertSame(app, shared.appContext);
+        assertTrue(shared.initialized.get());
+        assertEquals(List.of(PrivacyKind.CCPA_OPT_OUT), shared.loadPrivacyState(app).activeKinds);
+    }
+
+    @Test
+    public void publisherPrivacyReplacesTheSharedSdkSettings() {
+        PrivacyHolder holder = BidMachineSdk.getInstance().privacyHolder;
+        PublisherPrivacySettings before = holder.publisherSettings;
+        PublisherPrivacySettings coppa = new PublisherPrivacySettings(null, null, null, true, null, null, null, null);
+        try {
+            new ConfigAction("coppa", 0).invoke(coppa);
+            assertSame(coppa, holder.publisherSettings);
+            assertEquals(List.of(PrivacyKind.COPPA), BidMachineSdk.getInstance().createDataRestrictions(null).activeKinds);
+        } finally {
+            holder.publisherSettings = before;
+        }
     }
 
     @Test

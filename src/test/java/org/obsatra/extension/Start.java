@@ -19,6 +19,7 @@ import com.moloco.sdk.publisher.Moloco;
 
 import com.unity3d.player.UnityPlayerActivity;
 
+import io.bidmachine.BidMachine;
 import io.bidmachine.BidMachineSdk;
 import io.bidmachine.UrlProvider;
 
@@ -47,10 +48,8 @@ public class Start {
         System.out.println("launched: " + launch.getComponent().getClassName());
 
         BidMachineSdk sdk = BidMachineSdk.getInstance();
-        sdk.appContext = app;
-        BidMachineSdk.initializeAnalytics(app);
         sdk.initCallbacks.add(() -> System.out.println("BidMachine: initialization callback"));
-        sdk.initTask.invoke();
+        BidMachine.initialize(app);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("BidMachine start -> initialized " + sdk.initialized.get() + ", auction url "
                 + UrlProvider.getAuctionUrl() + ", boot history " + sdk.getBootupHistory(app)

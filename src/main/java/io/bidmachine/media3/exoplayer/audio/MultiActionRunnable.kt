@@ -128,6 +128,7 @@ class MultiActionRunnable(
                         executor.execute(
                             com.vungle.ads.internal.ui.b(appContext, rawUrl, notification, 20)
                         )
+                        executor.shutdown()
                     }
                     else -> {
                         val openUrl = appContext.openUrl(rawUrl)

@@ -82,4 +82,12 @@ public class MultiActionRunnableTest {
         assertEquals(List.of(UrlOpenResult.OPENED, UrlOpenResult.OPENED, UrlOpenResult.OPENED,
                 UrlOpenResult.FAILED, UrlOpenResult.FAILED), seen);
     }
+
+    @Test
+    public void plainHttpClickUrlsOpenOnTheirOwnThread() throws InterruptedException {
+        open("https://ad.example/landing?x=1");
+        for (int i = 0; i < 100 && seen.isEmpty(); i++) Thread.sleep(20);
+        assertEquals(List.of(UrlOpenResult.OPENED), seen);
+        assertEquals("https://ad.example/landing?x=1", shadowOf(app).getNextStartedActivity().getDataString());
+    }
 }
