@@ -1,12 +1,11 @@
-// Replacement for kotlinx-serialization-json's internal JsonLiteralSerializer object, handing it on from the served library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Replacement for kotlinx-serialization-json's internal JsonLiteralSerializer object, handing it on from the served
+// library (a private object there, so it is reached by reflection).
 package elements
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonLiteralSerializer
 
 object LiteralElementSerializer {
     @JvmField
-    val INSTANCE: KSerializer<*> = JsonLiteralSerializer
+    val INSTANCE: KSerializer<*> = Class.forName("kotlinx.serialization.json.JsonLiteralSerializer")
+        .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as KSerializer<*>
 }

@@ -1,4 +1,6 @@
-// Stand-in for kotlin.Result's internal Failure: a failed result holding its exception.
+// kotlin.Result's internal Failure, the holder that a continuation resumed with an exception receives.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package result
 
-class Failure(@JvmField val exception: Throwable)
+internal typealias Failure = kotlin.Result.Failure

@@ -27,8 +27,8 @@ class CursorCallback(
             dropped.add(cursor.getInt(1) to cursor.getLong(2))
         }
         for (entry in map.entries) {
-            builder.e_3.add(entry.key to entry.value)
+            (builder.e_3 as MutableList<Any?>).add(entry.key to entry.value)
         }
-        return ClientMetrics(builder.d_3, builder.e_3, builder.f_3, builder.c as String)
+        return ClientMetrics(builder.d_3, builder.e_3 as List<*>, builder.f_3, builder.c as String)
     }
 }

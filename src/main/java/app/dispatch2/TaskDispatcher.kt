@@ -378,7 +378,7 @@ class TaskDispatcher(
                 val defaultInstance = ClientMetrics.DEFAULT_INSTANCE
                 val builder = r_2(1, false)
                 builder.d_3 = null
-                builder.e_3 = ArrayList()
+                builder.e_3 = ArrayList<Any?>()
                 builder.f_3 = null
                 builder.c = ""
                 val map = HashMap<Any?, Any?>()

@@ -33,10 +33,13 @@ import io.bidmachine.rendering.model.EventTaskBucketParams
 import io.bidmachine.rendering.model.EventTaskParams
 import io.bidmachine.rendering.model.EventType
 import io.bidmachine.rendering.model.ExecutionMode
+import java.io.File
 import java.util.EnumSet
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -109,6 +112,18 @@ class MraidFeatureUrlParserTest {
 
         MraidFeatureUrlParser(request(this), 0).handleAuctionFail(io.bidmachine.utils.a_2(7, "no fill"))
         assertEquals("fail 7", events.last())
+    }
+
+    @Test
+    fun fileResultsAreRecordedAndAFailureClearsTheSuccessFlag() {
+        val values = com.google.firebase.messaging.r_2(null)
+        val listener = MraidFeatureUrlParser(values, 0)
+        listener.onFileResult(FileTask(), File("a"), true)
+        assertTrue((values.e_3 as AtomicBoolean).get())
+        listener.onFileResult(FileTask(), File("b"), false)
+        listener.onFileResult(FileTask(), File("c"), true)
+        assertEquals(setOf(File("a"), File("b"), File("c")), values.d_3)
+        assertFalse((values.e_3 as AtomicBoolean).get())
     }
 
     @Test

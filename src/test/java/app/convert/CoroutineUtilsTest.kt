@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.convert
 
 import app.convert.CoroutineUtils.collectTrackingUrls

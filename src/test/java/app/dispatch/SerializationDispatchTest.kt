@@ -23,5 +23,8 @@ class SerializationDispatchTest {
         @Suppress("UNCHECKED_CAST")
         val primitive = DefaultValues(20).invoke() as KSerializer<JsonPrimitive>
         assertEquals(JsonPrimitive(3), Json.decodeFromString(primitive, "3"))
+        @Suppress("UNCHECKED_CAST")
+        val literal = DefaultValues(22).invoke() as KSerializer<JsonPrimitive>
+        assertEquals(JsonPrimitive("a"), Json.decodeFromString(literal, "\"a\""))
     }
 }

@@ -13,6 +13,9 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -311,5 +314,12 @@ public class TaskDispatcherTest {
         delegate.autoCompleteTextView.setInputType(InputType.TYPE_CLASS_TEXT);
         dispatcher.onTouchExplorationStateChanged(true);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, delegate.endIconView.getImportantForAccessibility());
+    }
+
+    @Test
+    public void adaptiveTrackSelectionComesFromTheFactory() {
+        ExoTrackSelection selection = new TaskDispatcher(new RandomTrackSelection.Factory(), 0)
+                .createAdaptiveTrackSelection(new ExoTrackSelection.Definition());
+        assertTrue(selection instanceof RandomTrackSelection);
     }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkUtilsTest {
@@ -65,6 +69,21 @@ class NetworkUtilsTest {
         assertTrue(dir.deleteRecursively())
         assertFalse(dir.exists())
         assertEquals(0, NetworkUtils.getVideoDecoderPerformance(false))
+    }
+
+    @Test
+    fun anAvcDecoderCoveringTheReferencePointRatesTwo() {
+        val format = MediaFormat.createVideoFormat("video/avc", 1920, 1080)
+        format.setString("performance-point-1920x1080-range", "60-60")
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                    .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                    .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel()))
+                    .build()
+            ).build()
+        )
+        assertEquals(2, NetworkUtils.getVideoDecoderPerformance(false))
     }
 
     @Test(expected = IllegalArgumentException::class)

@@ -2,14 +2,33 @@ package app.mraid.loader
 
 import bridge.MraidJsBridge
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.L_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import scope.AdScope
 
+@RunWith(RobolectricTestRunner::class)
 class MraidAdLoaderTest {
+    @Test
+    fun theLoaderStartsItsJobInItsOwnScope() {
+        val app = RuntimeEnvironment.getApplication()
+        val loader = MraidAdLoader(app, app.cacheDir, io.bidmachine.util.o_2(), io.bidmachine.utils.log.d())
+        assertSame(app, loader.appContext)
+        val scope = (loader.scopeProvider as Lazy<*>).value as CoroutineScope
+        runBlocking { (loader.job as Job).join() }
+        assertTrue(scope.isActive)
+    }
+
     @Test
     fun interstitialBridgeGetsSupportsStateAndPlacement() {
         val scripts = ArrayList<String>()

@@ -1,10 +1,18 @@
-// Stand-in for the Moloco SDK's countdown close button composable (draws nothing).
+// Stand-in for the Moloco SDK's countdown close button composable: draws no button; it waits out the remaining time it
+// is handed (the container's close delay, in milliseconds), then calls onCloseClicked, and runs the custom composable
+// with the button's own arguments.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.BaseAdEvent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.ComposableFunction
 import flow.ContentFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 @Composable
 fun CountdownCloseButton(
@@ -18,4 +26,12 @@ fun CountdownCloseButton(
     shouldShowFooter: Boolean,
     footerContent: ContentFlow,
 ) {
+    LaunchedEffect(remainingTimeType) {
+        withContext(Dispatchers.Main) { delay(((remainingTimeType as? d)?.a ?: 0).toLong()) }
+        onCloseClicked()
+    }
+    customComposable?.invoke(
+        remainingTimeType, displayClose, showCloseIcon, onCloseClicked, onBack, onEvent, shouldShowFooter,
+        footerContent, null, currentComposer, 0
+    )
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdState
@@ -17,6 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdLoading
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdState
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +68,31 @@ class WebViewContainerTest {
         // No close delay: the gate starts open.
         closeDelayMs = 0
         shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun aCloseDelayOpensTheGateOnceItRunsOutWithTheDetailsShown() {
+        // Robolectric drops the main looper's queue between tests, which can leave Compose's main dispatcher
+        // believing its dispatch is still posted; clearing those flags lets this test's effects run.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var closed = 0
+        var details = 0
+        val detailsContent: ComposableFunction = { _, _, _, _, _, _, _, _, _, _, _ -> details++ }
+        activity.setContent {
+            activity.MraidWebViewContainer(WebView(activity), 5000, {}, { closed++ }, ComposeContentFactory(0L) { _, _ -> detailsContent }, null, {})
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, closed)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(details > 0)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, closed)
     }

@@ -8,6 +8,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RenderConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.InlineInstallHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonState
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -67,5 +69,14 @@ class DecRendererTest {
             dec.emitEvent(click).invoke(this)
             assertSame(click, received.await())
         }
+    }
+
+    @Test
+    fun buttonNoticesReachTheUiHost() {
+        val state = ButtonState(1f, 2f, 30, 40, 5f)
+        dec.notifyButtonType(ButtonType.SKIP)
+        dec.notifyButtonState(state)
+        val handler = DecRenderer::class.java.getDeclaredField("eventHandler").apply { isAccessible = true }.get(dec) as com.google.firebase.messaging.n_2
+        assertEquals(listOf(ButtonType.SKIP, state), (handler.e_3 as com.google.firebase.messaging.n_2.Host).notices)
     }
 }
