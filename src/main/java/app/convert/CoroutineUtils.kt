@@ -203,14 +203,14 @@ object CoroutineUtils {
         if (module != EmptyModule.instance) {
             val validator = PolymorphismValidator(jsonConfiguration)
 
-            // Any registered contextual entry is rejected here.
+            // A contextual entry needs a provider; like the loops below, it is only cast here.
             val contextualEntries = (module.classSerializers as Map<*, *>).entries.iterator()
-            if (contextualEntries.hasNext()) {
+            while (contextualEntries.hasNext()) {
                 val entry = contextualEntries.next()
                 if (entry.value == null) {
                     throw NoWhenBranchMatchedException()
                 }
-                throw ClassCastException()
+                entry.key as KClass<*>
             }
 
             for ((base, subclasses) in module.polymorphicSerializers as Map<*, *>) {

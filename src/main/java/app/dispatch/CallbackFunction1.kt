@@ -122,11 +122,10 @@ class CallbackFunction1(
                 val rawHeaders = connection.headerFields
 
                 // HttpURLConnection reports the status line under a null key. That key maps to "",
-                // which the blank filter then drops. Names are lowercased using the default
-                // locale.
+                // which the blank filter then drops. Names are lowercased in the root locale.
                 val headers =
                     rawHeaders
-                        .mapKeys { (it.key?.lowercase(Locale.getDefault()) ?: "") }
+                        .mapKeys { (it.key?.lowercase(Locale.ROOT) ?: "") }
                         .filterKeys { !it.isBlank() }
 
                 val protocolVersion = ProtocolVersion.defaultVersion

@@ -153,7 +153,7 @@ class LayoutChangeListener(
                     }
                 }
 
-                for (key in keysIncludingInvalidOnes!!) {
+                for (key in keysIncludingInvalidOnes.orEmpty()) {
                     applicationIds.add((key as com.facebook.appevents.b).b)
                 }
 

@@ -169,15 +169,14 @@ class MraidAdContainerKt(
                 val store = captured as S2.i_2
                 // Each set keeps only the current entry if present; sets without it are removed
                 var kept = 0L
+                // The current entry is taken from the wall clock once, so every set is checked
+                // against the same value.
+                val current = store.b(System.currentTimeMillis())
                 for (entry in preferences.asMap().entries) {
                     if (entry.value is Set<*>) {
                         @Suppress("UNCHECKED_CAST")
                         val key = entry.key as Preferences.Key<Set<String>>
                         val value = entry.value as Set<*>
-                        // The current entry is recomputed from the wall clock for every set, so
-                        // entries checked across a time boundary may compare against different
-                        // values.
-                        val current = store.b(System.currentTimeMillis())
                         if (value.contains(current)) {
                             val single = HashSet<String>(1)
                             Objects.requireNonNull(current)

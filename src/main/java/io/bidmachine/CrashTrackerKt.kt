@@ -52,8 +52,7 @@ internal fun saveCrashToFile(throwable: Throwable, applicationContext: Context) 
         ?.toErrorMessage()
         ?.takeUnless(String::isBlank)
         ?: CRASH_DEFAULT_EXTENDED_MESSAGE
-    // Values containing newlines would split across lines and lose the tail when parsed back,
-    // since each line is one pair.
+    // Line breaks in the messages become spaces (see toErrorMessage), since each line is one pair.
     val crashFileContent = buildString {
         append(CRASH_FILE_KEY_START_MS)
             .append(CRASH_FILE_PARAMETER_DELIMITER)
@@ -91,7 +90,7 @@ private fun Throwable.toErrorMessage() = runCatching {
         append(this@toErrorMessage.javaClass.name)
         if (!message.isNullOrEmpty()) {
             append(": ")
-            append(message)
+            append(message.orEmpty().lines().joinToString(" "))
         }
     }
 }.getOrNull()

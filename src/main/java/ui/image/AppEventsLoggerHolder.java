@@ -3,7 +3,7 @@ package ui.image;
 import android.content.Context;
 
 public final class AppEventsLoggerHolder {
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
     public static final AppEventsLoggerHolder lock = new AppEventsLoggerHolder();
 
     /**

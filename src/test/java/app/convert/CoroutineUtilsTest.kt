@@ -43,6 +43,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
@@ -82,6 +83,8 @@ class CoroutineUtilsTest {
         assertEquals("[\n\t1\n]", json.encodeToString(kotlinx.serialization.builtins.ListSerializer(Int.serializer()), listOf(1)))
         assertThrows(IllegalArgumentException::class.java) { CoroutineUtils.createJson { prettyPrintIndent = "\t" } }
         assertThrows(IllegalArgumentException::class.java) { CoroutineUtils.createJson { prettyPrint = true; prettyPrintIndent = "ab" } }
+        val contextual = SerializersModule { contextual(File::class, String.serializer() as KSerializer<File>) }
+        assertSame(String.serializer(), CoroutineUtils.createJson { serializersModule = contextual }.serializersModule.getContextual(File::class))
     }
 
     private fun task(name: Task.TaskName, effect: String = "") =
@@ -194,6 +197,7 @@ class CoroutineUtilsTest {
     }
 
     interface Shape
+    class Box<T>
 
     @Test
     fun serializerForFindsClassParametrizedContextualAndInterfaceSerializers() {
@@ -203,5 +207,7 @@ class CoroutineUtilsTest {
         assertTrue(CoroutineUtils.serializerFor(empty, typeOf<Shape>(), true) is PolymorphicSerializer<*>)
         val contextual = SerializersModule { contextual(File::class, String.serializer() as KSerializer<File>) }
         assertSame(String.serializer(), CoroutineUtils.serializerFor(contextual, typeOf<File>(), true))
+        val boxed = SerializersModule { contextual(Box::class) { ListSerializer(it[0]) } }
+        assertEquals("kotlin.collections.ArrayList", CoroutineUtils.serializerFor(boxed, typeOf<Box<String>>(), true)!!.descriptor.serialName)
     }
 }

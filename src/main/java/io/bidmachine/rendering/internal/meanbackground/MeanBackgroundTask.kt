@@ -38,20 +38,19 @@ internal class MeanBackgroundTask(
       extractWithTimeout(implCtx)
     }
 
-    // 2. Release the captured bitmap, then dispatch the result on the callback dispatcher.
-    if (backgroundInfo != null) {
-      // The bitmap is recycled before dispatch, so result consumers must use only backgroundInfo,
-      // never the bitmap.
-      backgroundInfo.bitmap?.recycleSafely()
-      withContext(
-        implCtx + RenderingState.instance.callbackDispatcher,
-        ResultDispatchCoroutine(
-          backgroundInfo.backgroundInfo,
-          this@MeanBackgroundTask,
-          null
-        ) as suspend CoroutineScope.() -> Unit
-      )
-    }
+    // 2. Release the captured bitmap, then dispatch the result on the callback dispatcher; a
+    // timed-out or lost view dispatches null, which takes the fallback.
+    // The bitmap is recycled before dispatch, so result consumers must use only backgroundInfo,
+    // never the bitmap.
+    backgroundInfo?.bitmap?.recycleSafely()
+    withContext(
+      implCtx + RenderingState.instance.callbackDispatcher,
+      ResultDispatchCoroutine(
+        backgroundInfo?.backgroundInfo,
+        this@MeanBackgroundTask,
+        null
+      ) as suspend CoroutineScope.() -> Unit
+    )
     // 3. Finalize the task.
     finish(true)
   }

@@ -42,11 +42,11 @@ class MeanBackgroundTaskTest {
     }
 
     @Test
-    fun slowExtractionTimesOutWithoutDispatch() {
+    fun slowExtractionTimesOutToTheFallback() {
         run(object : View(RuntimeEnvironment.getApplication()) {
             override fun draw(canvas: Canvas) = Thread.sleep(1100)
         })
-        assertEquals(emptyList<Any>(), results)
+        assertEquals(listOf("fallback"), results)
     }
 
     @Test

@@ -16,7 +16,7 @@ public final class UserTrackerContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this as a resumed call, so invoke continues from the
+        // Setting the sign bit of label marks this as a resumed call, so getUserId continues from the
         // saved state instead of starting a fresh run.
         this.label |= Integer.MIN_VALUE;
         return this.tracker.getUserId(this);

@@ -94,10 +94,10 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
         }
 
         Logger.log("EngagedClick", "postClick Phase finished. diff=$diff", false)
-        // Both bounds must hold: diff at least the source's absolute minDiff and at least
+        // Unless a semantic report came first, both bounds must hold: diff at least the source's absolute minDiff and at least
         // diffMultiplier times the baseline. E.g. minDiff 0.02, multiplier 3, baseline 0.01 needs
         // diff >= 0.03.
-        if (diff >= clickSource.minDiff && diff >= clickSource.diffMultiplier * baseline) {
+        if (!reported && diff >= clickSource.minDiff && diff >= clickSource.diffMultiplier * baseline) {
             Logger.log("EngagedClick", "EngagedClick reported", false)
             reported = true
             val info = trackingInfo

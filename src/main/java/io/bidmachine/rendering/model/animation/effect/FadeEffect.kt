@@ -21,10 +21,9 @@ internal class FadeEffect : AnimationEffect {
     }
 
     /**
-     * Exit is reported as having no effect, though createAnimator with enter = false still fades
-     * to 0.
+     * Exit fades to 0: createAnimator with enter = false.
      */
-    override fun hasExitEffect(): Boolean = false
+    override fun hasExitEffect(): Boolean = true
 
     override fun restoreState(view: View) {
         view.alpha = alpha

@@ -10,10 +10,7 @@ class NoAnimationEffect : AnimationEffect {
 
     override fun hasEnterEffect(): Boolean = false
 
-    /**
-     * Exit reports true even though no animator is ever created.
-     */
-    override fun hasExitEffect(): Boolean = true
+    override fun hasExitEffect(): Boolean = false
 
     override fun createAnimator(view: View, enter: Boolean): Animator? = null
 

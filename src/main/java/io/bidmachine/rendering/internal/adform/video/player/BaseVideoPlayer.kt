@@ -91,9 +91,10 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Play
         try {
             pendingStart.set(false)
             onStartPlayback()
-            // Any failure while starting is swallowed, leaving lastPosition unchanged.
+            // A failure while starting is reported as an error, leaving lastPosition unchanged.
             lastPosition = getCurrentPosition()
         } catch (e: Throwable) {
+            notifyError(e.toFailureResult())
         }
     }
 

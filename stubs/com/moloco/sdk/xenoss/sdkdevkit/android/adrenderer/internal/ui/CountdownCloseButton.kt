@@ -1,5 +1,5 @@
 // Stand-in for the Moloco SDK's countdown close button composable: draws no button; it waits out the remaining time it
-// is handed (the container's close delay, in milliseconds), then calls onCloseClicked, and runs the custom composable
+// is handed (the container's close delay, in seconds), then calls onCloseClicked, and runs the custom composable
 // with the button's own arguments.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
@@ -27,7 +27,7 @@ fun CountdownCloseButton(
     footerContent: ContentFlow,
 ) {
     LaunchedEffect(remainingTimeType) {
-        withContext(Dispatchers.Main) { delay(((remainingTimeType as? d)?.a ?: 0).toLong()) }
+        withContext(Dispatchers.Main) { delay(((remainingTimeType as? d)?.a ?: 0) * 1000L) }
         onCloseClicked()
     }
     customComposable?.invoke(

@@ -188,7 +188,7 @@ internal fun AdContentContainer(
                     // Negative close delays are clamped to zero before conversion, so a
                     // startCloseTimeMs of -500 yields a countdown of 0 seconds rather than a
                     // negative remaining time.
-                    RemainingTime(max(startCloseTimeMs, 0))
+                    RemainingTime(max(startCloseTimeMs, 0) / 1000)
                 },
                 displayClose = true,
                 showCloseIcon = isShowCloseIcon.value,
