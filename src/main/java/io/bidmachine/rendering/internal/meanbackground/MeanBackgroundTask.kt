@@ -39,9 +39,8 @@ internal class MeanBackgroundTask(
     }
 
     // 2. Release the captured bitmap, then dispatch the result on the callback dispatcher; a
-    // timed-out or lost view dispatches null, which takes the fallback.
-    // The bitmap is recycled before dispatch, so result consumers must use only backgroundInfo,
-    // never the bitmap.
+    // timed-out or lost view dispatches null, which takes the fallback. The bitmap is recycled
+    // before dispatch, so result consumers must use only backgroundInfo, never the bitmap.
     backgroundInfo?.bitmap?.recycleSafely()
     withContext(
       implCtx + RenderingState.instance.callbackDispatcher,

@@ -94,9 +94,9 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
         }
 
         Logger.log("EngagedClick", "postClick Phase finished. diff=$diff", false)
-        // Unless a semantic report came first, both bounds must hold: diff at least the source's absolute minDiff and at least
-        // diffMultiplier times the baseline. E.g. minDiff 0.02, multiplier 3, baseline 0.01 needs
-        // diff >= 0.03.
+        // Unless a semantic report came first, both bounds must hold: diff at least the source's
+        // absolute minDiff and at least diffMultiplier times the baseline. E.g. minDiff 0.02,
+        // multiplier 3, baseline 0.01 needs diff >= 0.03.
         if (!reported && diff >= clickSource.minDiff && diff >= clickSource.diffMultiplier * baseline) {
             Logger.log("EngagedClick", "EngagedClick reported", false)
             reported = true
