@@ -22,8 +22,8 @@ import io.bidmachine.AdRequest
 import io.bidmachine.AdResponse
 import io.bidmachine.AdView
 import io.bidmachine.AdsFormat
-import io.bidmachine.C0_2
-import io.bidmachine.D0_2
+import io.bidmachine.AdResponseCache
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.E0_2
 import io.bidmachine.IAd
 import io.bidmachine.InternalNetworkInitializationCallback
@@ -206,19 +206,19 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
         // 1 when nobody waits for the response any more, so it is only kept in the cache
         val shouldRelease: Int = if (!(values.canceled as AtomicBoolean).get() && !(values.destroyed as AtomicBoolean).get()
           && (values.ownerRef as WeakReference<*>).get() != null) 0 else 1
-        response.setStatus(if (shouldRelease != 0) D0_2.Idle else D0_2.Busy)
-        val responseManager = C0_2.a()
+        response.setStatus(if (shouldRelease != 0) AdResponseStatus.Idle else AdResponseStatus.Busy)
+        val responseManager = AdResponseCache.getInstance()
         run cache@{
                     // A response that cannot be cached skips the cache but is still released or
                     // delivered below.
                     if (response.canCache()) {
                         io.bidmachine.core.a_2.b("AdResponseManager", io.bidmachine.c(18, response))
-                        val lock = responseManager.a
+                        val lock = responseManager.lock
                         // The scan and the add or remove run under one lock, so the counts and the
                         // eviction choice match the list that gets changed.
                         synchronized(lock) {
                             val adRequestParameters = response.getAdRequestParameters()
-                            val cached = responseManager.b
+                            val cached = responseManager.responses
                             val size = cached.size
                             var candidate: AdResponse? = null
                             var cheapestIdle: AdResponse? = null
@@ -234,11 +234,11 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                                 val entry = item as AdResponse
                                 if (adRequestParameters.isParametersMatched(entry.getAdRequestParameters())) {
                                     matchedCount++
-                                    if (entry.getStatus() == D0_2.Idle) {
+                                    if (entry.getStatus() == AdResponseStatus.Idle) {
                                         if (cheapestIdle == null || cheapestIdle.getPrice() > entry.getPrice()) {
                                             cheapestIdle = entry
                                         }
-                                    } else if (entry.getStatus() == D0_2.Busy) {
+                                    } else if (entry.getStatus() == AdResponseStatus.Busy) {
                                         busyCount++
                                         if (candidate == null) {
                                             candidate = entry
@@ -247,7 +247,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                                 }
                             }
                             // Too many busy responses: the oldest one becomes idle and may be evicted
-                            if (response.getStatus() == D0_2.Busy && candidate != null) {
+                            if (response.getStatus() == AdResponseStatus.Busy && candidate != null) {
                                 val name = adRequestParameters.getAdsType().getName()
                                 val control = AdCacheControls.controls.get(name)
                                 val maxRetainCount = if (control != null) control.getMaxRetainCount() else 0
@@ -256,7 +256,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                                 // busy one is demoted to Idle and stays Idle even if it is not
                                 // evicted.
                                 if (busyCount >= (if (maxRetainCount <= 0) 2 else maxRetainCount)) {
-                                    candidate.setStatus(D0_2.Idle)
+                                    candidate.setStatus(AdResponseStatus.Idle)
                                     // The eviction candidate is then the cheaper of the cheapest
                                     // idle and the demoted entry; on equal price the idle one is
                                     // picked.
@@ -281,9 +281,9 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                                 // The evicted response is told it expired before it leaves the
                                 // list.
                                 candidate.notifyExpired(true)
-                                responseManager.b.remove(candidate)
+                                responseManager.responses.remove(candidate)
                             }
-                            responseManager.b.add(response)
+                            responseManager.responses.add(response)
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
           } else {
             // With nobody to deliver to, the cached response is made Idle so a later request can
             // pick it up or evict it.
-            response.setStatus(D0_2.Idle)
+            response.setStatus(AdResponseStatus.Idle)
           }
           // finish() runs whether or not a callback was pending.
           values2.finish()

@@ -12,7 +12,7 @@ public class AdResponse {
     private final double price;
     private final boolean canCache;
     private final Object winnerNetworkAdUnit;
-    private volatile D0_2 status = D0_2.Idle;
+    private volatile AdResponseStatus status = AdResponseStatus.Idle;
     private volatile boolean expired;
     private volatile boolean released;
 
@@ -40,11 +40,11 @@ public class AdResponse {
         return canCache;
     }
 
-    public D0_2 getStatus() {
+    public AdResponseStatus getStatus() {
         return status;
     }
 
-    public void setStatus(D0_2 status) {
+    public void setStatus(AdResponseStatus status) {
         this.status = status;
     }
 

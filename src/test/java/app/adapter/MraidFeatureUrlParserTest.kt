@@ -13,8 +13,8 @@ import io.bidmachine.AdResponse
 import io.bidmachine.AdView
 import io.bidmachine.AdsFormat
 import io.bidmachine.AdsType
-import io.bidmachine.C0_2
-import io.bidmachine.D0_2
+import io.bidmachine.AdResponseCache
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.E0_2
 import io.bidmachine.InternalNetworkInitializationCallback
 import io.bidmachine.NetworkAdUnitManager
@@ -49,15 +49,15 @@ import org.junit.Test
 class MraidFeatureUrlParserTest {
     private val events = ArrayList<String>()
     private val params = AdRequestParameters(AdsType.Banner, "p")
-    private val cache get() = C0_2.a().b
+    private val cache get() = AdResponseCache.getInstance().responses
 
     @Before
     fun setUp() {
-        C0_2.a().b.clear()
+        AdResponseCache.getInstance().responses.clear()
         AdCacheControls.controls.clear()
     }
 
-    private fun response(price: Double, status: D0_2 = D0_2.Idle) = AdResponse(params, price, true, "unit").also { it.status = status }
+    private fun response(price: Double, status: AdResponseStatus = AdResponseStatus.Idle) = AdResponse(params, price, true, "unit").also { it.status = status }
 
     private fun request(owner: Any?): JsonValues {
         val auction = object : AdRequest() {
@@ -77,13 +77,13 @@ class MraidFeatureUrlParserTest {
         val delivered = response(2.0)
         MraidFeatureUrlParser(values, 0).cacheAdResponse(delivered)
         assertEquals(listOf("winner unit", "url https://auction", "success 2.0"), events)
-        assertEquals(D0_2.Busy, delivered.status)
+        assertEquals(AdResponseStatus.Busy, delivered.status)
         assertNull(values.callback)
 
         val orphan = request(null).also { it.canceled.set(true) }
         val kept = response(1.0)
         MraidFeatureUrlParser(orphan, 0).cacheAdResponse(kept)
-        assertTrue(kept.isReleased && kept.status == D0_2.Idle)
+        assertTrue(kept.isReleased && kept.status == AdResponseStatus.Idle)
         assertEquals(listOf(delivered, kept), cache)
     }
 
@@ -103,11 +103,11 @@ class MraidFeatureUrlParserTest {
 
     @Test
     fun tooManyBusyResponsesDemoteTheFirstBusyOne() {
-        val first = response(5.0, D0_2.Busy)
-        val second = response(6.0, D0_2.Busy)
+        val first = response(5.0, AdResponseStatus.Busy)
+        val second = response(6.0, AdResponseStatus.Busy)
         cache.addAll(listOf(first, second))
         MraidFeatureUrlParser(request(this), 0).cacheAdResponse(response(4.0))
-        assertEquals(listOf(D0_2.Idle, D0_2.Busy), listOf(first.status, second.status))
+        assertEquals(listOf(AdResponseStatus.Idle, AdResponseStatus.Busy), listOf(first.status, second.status))
         assertEquals(3, cache.size)
 
         MraidFeatureUrlParser(request(this), 0).handleAuctionFail(io.bidmachine.utils.a_2(7, "no fill"))
