@@ -56,7 +56,7 @@ import io.bidmachine.ads.networks.mraid.a_2
 import io.bidmachine.iab.mraid.A_2
 import io.bidmachine.iab.mraid.MraidView
 import io.bidmachine.internal.S
-import io.bidmachine.internal.b0_2
+import io.bidmachine.internal.IdentifierCipher
 import io.bidmachine.protobuf.InitRequest
 import io.bidmachine.protobuf.sdk.MaskedSignals
 
@@ -229,16 +229,16 @@ class MainThreadExecutor : Runnable {
         val wdListener = target as W0_2
         val requestBuilder = payload as InitRequest.Builder
         val maskedBuilder = extra as MaskedSignals.Builder
-        val crypto = secondary as b0_2
+        val crypto = secondary as IdentifierCipher
         val bidMachineSdk = tertiary as M0_2
         D.b(wdListener.a)
         // The plain request gets a zeroed ad id; the real one only goes into the masked signals.
         requestBuilder.setIfa("00000000-0000-0000-0000-000000000000")
-        maskedBuilder.setIfa(Base64.encodeToString(crypto.a(D.a(wdListener.a).toByteArray()), Base64.NO_WRAP))
+        maskedBuilder.setIfa(Base64.encodeToString(crypto.encrypt(D.a(wdListener.a).toByteArray()), Base64.NO_WRAP))
         // The second identifier is encoded only when it is present and non-empty; otherwise the
         // masked signals carry none.
         bidMachineSdk.n.b?.takeIf(String::isNotEmpty)?.let {
-          maskedBuilder.setIfv(Base64.encodeToString(crypto.a(it.toByteArray()), Base64.NO_WRAP))
+          maskedBuilder.setIfv(Base64.encodeToString(crypto.encrypt(it.toByteArray()), Base64.NO_WRAP))
         }
       }
       else -> {

@@ -16,7 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import io.bidmachine.M0_2;
 import io.bidmachine.W0_2;
 import io.bidmachine.iab.mraid.p_2;
-import io.bidmachine.internal.b0_2;
+import io.bidmachine.internal.IdentifierCipher;
 import io.bidmachine.protobuf.InitRequest;
 import io.bidmachine.protobuf.sdk.MaskedSignals;
 
@@ -47,7 +47,7 @@ public class MainThreadExecutorTest {
         M0_2 sdk = new M0_2();
         sdk.n.b = ifv;
         MaskedSignals.Builder masked = new MaskedSignals.Builder();
-        new MainThreadExecutor(new W0_2(null), request, masked, new b0_2(aes(Cipher.ENCRYPT_MODE)), sdk, 14).run();
+        new MainThreadExecutor(new W0_2(null), request, masked, new IdentifierCipher(aes(Cipher.ENCRYPT_MODE)), sdk, 14).run();
         return masked;
     }
 

@@ -7,14 +7,14 @@ import javax.crypto.Cipher;
 /**
  * Encrypts identifiers for the masked signals with the cipher it was set up with.
  */
-public final class b0_2 {
+public final class IdentifierCipher {
     private final Cipher cipher;
 
-    public b0_2(Cipher cipher) {
+    public IdentifierCipher(Cipher cipher) {
         this.cipher = cipher;
     }
 
-    public byte[] a(byte[] data) throws GeneralSecurityException {
+    public byte[] encrypt(byte[] data) throws GeneralSecurityException {
         return cipher.doFinal(data);
     }
 }
