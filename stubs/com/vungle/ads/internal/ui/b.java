@@ -7,7 +7,7 @@ import android.content.Context;
 import io.bidmachine.Executable;
 import io.bidmachine.util.ContextUtilsKtKt;
 import io.bidmachine.util.UrlOpenResult;
-import io.bidmachine.util.q_2;
+import io.bidmachine.util.UrlOpenNotifier;
 
 public class b implements Runnable {
     private final int kind;
@@ -30,7 +30,7 @@ public class b implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         if (kind == 20) {
-            q_2.b(ContextUtilsKtKt.openUrl(context, url), (Executable<UrlOpenResult>) callback);
+            UrlOpenNotifier.deliver(ContextUtilsKtKt.openUrl(context, url), (Executable<UrlOpenResult>) callback);
         }
     }
 }

@@ -69,7 +69,7 @@ class MultiActionRunnable(
         // An empty URI string reports failure without any parsing.
         if (string.isNotEmpty()) {
             val appContext = applicationContext.applicationContext
-            val rawUrl = io.bidmachine.util.s_2.c(string)
+            val rawUrl = io.bidmachine.util.ClickUrls.trimmedOrNull(string)
             if (rawUrl.isNullOrEmpty()) {
                 notification.execute(failure)
             } else {
@@ -132,7 +132,7 @@ class MultiActionRunnable(
                     }
                     else -> {
                         val openUrl = appContext.openUrl(rawUrl)
-                        io.bidmachine.util.q_2.b(openUrl, notification)
+                        io.bidmachine.util.UrlOpenNotifier.deliver(openUrl, notification)
                     }
                 }
             }

@@ -5,10 +5,10 @@ import io.bidmachine.Executable
 /**
  * Hands the result of opening a URL to whoever waits for it.
  */
-object q_2 {
+object UrlOpenNotifier {
 
     @JvmStatic
-    fun b(result: UrlOpenResult, callback: Executable<UrlOpenResult>) {
+    fun deliver(result: UrlOpenResult, callback: Executable<UrlOpenResult>) {
         callback.execute(result)
     }
 }
