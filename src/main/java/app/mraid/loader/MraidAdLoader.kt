@@ -71,9 +71,9 @@ public class MraidAdLoader() {
         appContext = context.applicationContext
         // The scope is lazy but read right below in the constructor, so it is always created when
         // the object is built.
-        val scope = lazy(io.bidmachine.util.download.l_2(this, 1))
+        val scope = lazy(io.bidmachine.util.download.MraidAdLoaderSlotInitializer(this, 1))
         scopeProvider = scope
-        state = lazy(io.bidmachine.util.download.l_2(this, 0)) as Serializable
+        state = lazy(io.bidmachine.util.download.MraidAdLoaderSlotInitializer(this, 0)) as Serializable
         lock = Any()
         downloads = LinkedHashMap<Any?, Any?>()
         // The background job starts as soon as the object is built, on the dispatcher from a().

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * The lazy initialisers of MraidAdLoader's slots. Kind 1 is the loader's coroutine scope, on the
  * dispatcher the loader was given; kind 0 fills the state slot, whose value the loader never reads.
  */
-public final class l_2 implements Function0<Object> {
+public final class MraidAdLoaderSlotInitializer implements Function0<Object> {
     private final MraidAdLoader owner;
     private final int kind;
 
-    public l_2(Object owner, int kind) {
+    public MraidAdLoaderSlotInitializer(Object owner, int kind) {
         this.owner = (MraidAdLoader) owner;
         this.kind = kind;
     }
