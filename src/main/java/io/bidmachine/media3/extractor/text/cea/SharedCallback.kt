@@ -39,8 +39,8 @@ import net.pubnative.lite.sdk.utils.HyBidAdvertisingId
 import net.pubnative.lite.sdk.utils.browser.BrowserActivity
 import supply.ValueSupplier
 
-/** Shared callback holder; [b_3] selects the behaviour of the members that have several cases. */
-class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
+/** Shared callback holder; [kind] selects the behaviour of the members that have several cases. */
+class SharedCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     s_2,
     ProviderHandler,
     DecoderOutputBuffer.Owner<DecoderOutputBuffer>,
@@ -54,11 +54,11 @@ class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
     EventListener.Factory {
 
     /**
-     * Casts c to the mediacodec h type, so only an instance built with that holder may receive
+     * Casts target to the mediacodec h type, so only an instance built with that holder may receive
      * this callback; any other holder throws ClassCastException.
      */
     override fun a(l: Long, o: o_2?) {
-        io.bidmachine.media3.extractor.b.d(l, o, (c as io.bidmachine.media3.exoplayer.mediacodec.h).d_3 as Array<F>?)
+        io.bidmachine.media3.extractor.b.d(l, o, (target as io.bidmachine.media3.exoplayer.mediacodec.h).d_3 as Array<F>?)
     }
 
     /**
@@ -66,7 +66,7 @@ class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
      * enabled at DEBUG level (3).
      */
     override fun handle(provider: Provider<*>) {
-        val proxy = c as NativeComponentProxy
+        val proxy = target as NativeComponentProxy
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
@@ -76,78 +76,78 @@ class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
     }
 
     /**
-     * Each call gets a listener derived from the single EventListener held in c.
+     * Each call gets a listener derived from the single EventListener held in target.
      */
     override fun create(call: Call): EventListener =
-        Util.a(c as EventListener, call)
+        Util.a(target as EventListener, call)
 
     /**
      * Case 2 builds a rendering object; every other case returns a message string that names the
      * rejected enum value.
      */
     override fun get(): Any? =
-        when (b_3) {
+        when (kind) {
             2 -> {
-                RenderingFactory.create(ContextAdapter.adapt((c as ContextProvider).applicationContext))
+                RenderingFactory.create(ContextAdapter.adapt((target as ContextProvider).applicationContext))
             }
 
             3 -> {
-                "VideoPlayerActivity started, position: ${(c as VideoPlayerActivity).position}"
+                "VideoPlayerActivity started, position: ${(target as VideoPlayerActivity).position}"
             }
 
-            // Any b_3 outside 2 to 6 falls to the else branch, which expects c to be a
-            // LifecycleState; a mismatched pair of c and b_3 throws ClassCastException.
+            // Any kind outside 2 to 6 falls to the else branch, which expects target to be a
+            // LifecycleState; a mismatched pair of target and kind throws ClassCastException.
             4 -> {
-                val requirement = c as MetricRequirement
+                val requirement = target as MetricRequirement
                 "Unsupported Metric - ${requirement.metricCase.name}, it must be GeometryMetric or VisibilityMetric or LifecycleMetric or OverlapMetric"
             }
 
             5 -> {
-                "Unsupported VisibilityScope - ${(c as VisibilityMetric.VisibilityScope).name}"
+                "Unsupported VisibilityScope - ${(target as VisibilityMetric.VisibilityScope).name}"
             }
 
             6 -> {
-                "Unsupported OverlapScope - ${(c as OverlapMetric.OverlapScope).name}"
+                "Unsupported OverlapScope - ${(target as OverlapMetric.OverlapScope).name}"
             }
 
             else -> {
-                "Unsupported LifecycleState - ${(c as LifecycleMetric.LifecycleState).name}"
+                "Unsupported LifecycleState - ${(target as LifecycleMetric.LifecycleState).name}"
             }
         }
 
     override fun onDatabaseReset() {
-        HyBid.b(c as Application?)
+        HyBid.b(target as Application?)
     }
 
     /**
-     * b_3 equal to 13 routes to the activity; every other value assumes c is an AdFeedbackView.
+     * kind equal to 13 routes to the activity; every other value assumes target is an AdFeedbackView.
      */
     override fun onExpandFailed() {
-        when (b_3) {
+        when (kind) {
             13 -> {
-                AdFeedbackActivity.a(c as AdFeedbackActivity?)
+                AdFeedbackActivity.a(target as AdFeedbackActivity?)
             }
 
             else -> {
-                AdFeedbackView.a(c as AdFeedbackView?)
+                AdFeedbackView.a(target as AdFeedbackView?)
             }
         }
     }
 
     override fun onHyBidAdvertisingIdFinish(advertiserId: String?, isLimitedAdTrackingEnabled: Boolean?) {
-        DeviceInfo.a(c as DeviceInfo?, advertiserId, isLimitedAdTrackingEnabled)
+        DeviceInfo.a(target as DeviceInfo?, advertiserId, isLimitedAdTrackingEnabled)
     }
 
     override fun onRequestCreated(adRequest: AdRequest?) {
-        RequestManager.a(c as RequestManager?, adRequest)
+        RequestManager.a(target as RequestManager?, adRequest)
     }
 
     override fun onResult(topics: List<Topic>?) {
-        TopicManager.a(c as TopicManager?, topics)
+        TopicManager.a(target as TopicManager?, topics)
     }
 
     override fun onWebViewCloseRequested() {
-        BrowserActivity.b(c as BrowserActivity?)
+        BrowserActivity.b(target as BrowserActivity?)
     }
 
     /**
@@ -155,6 +155,6 @@ class g(@JvmField val c: Any?, @JvmField val b_3: Int) :
      * decoder.
      */
     override fun releaseOutputBuffer(outputBuffer: DecoderOutputBuffer?) {
-        (c as BufferDecoder).releaseOutputBuffer(outputBuffer as DecodedBuffer?)
+        (target as BufferDecoder).releaseOutputBuffer(outputBuffer as DecodedBuffer?)
     }
 }

@@ -22,15 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class gTest {
+public class SharedCallbackTest {
 
     @Test
     public void unsupportedMetricMessagesNameTheValue() {
         assertEquals("Unsupported Metric - METRIC_NOT_SET, it must be GeometryMetric or VisibilityMetric or LifecycleMetric or OverlapMetric",
-                new g(new MetricRequirement(), 4).get());
-        assertEquals("Unsupported VisibilityScope - UNRECOGNIZED", new g(VisibilityMetric.VisibilityScope.UNRECOGNIZED, 5).get());
-        assertEquals("Unsupported OverlapScope - UNRECOGNIZED", new g(OverlapMetric.OverlapScope.UNRECOGNIZED, 6).get());
-        assertEquals("Unsupported LifecycleState - UNRECOGNIZED", new g(LifecycleMetric.LifecycleState.UNRECOGNIZED, 9).get());
+                new SharedCallback(new MetricRequirement(), 4).get());
+        assertEquals("Unsupported VisibilityScope - UNRECOGNIZED", new SharedCallback(VisibilityMetric.VisibilityScope.UNRECOGNIZED, 5).get());
+        assertEquals("Unsupported OverlapScope - UNRECOGNIZED", new SharedCallback(OverlapMetric.OverlapScope.UNRECOGNIZED, 6).get());
+        assertEquals("Unsupported LifecycleState - UNRECOGNIZED", new SharedCallback(LifecycleMetric.LifecycleState.UNRECOGNIZED, 9).get());
     }
 
     @Test
@@ -38,13 +38,13 @@ public class gTest {
         NativeComponentProxy proxy = new NativeComponentProxy();
         CrashlyticsNativeComponent component = new CrashlyticsNativeComponent() {
         };
-        new g(proxy, 0).handle(() -> component);
+        new SharedCallback(proxy, 0).handle(() -> component);
         assertSame(component, proxy.component.get());
-        new g(proxy, 0).handle(() -> null);
+        new SharedCallback(proxy, 0).handle(() -> null);
         assertNull(proxy.component.get());
         EventListener listener = new EventListener() {
         };
-        assertSame(listener, new g(listener, 0).create(
+        assertSame(listener, new SharedCallback(listener, 0).create(
                 new OkHttpClient().newCall(new Request.Builder().url("https://api.example/").build())));
     }
 }
