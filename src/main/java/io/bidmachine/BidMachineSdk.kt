@@ -20,13 +20,13 @@ import io.bidmachine.internal.PrivacyHolder
 import io.bidmachine.internal.PrivacyKind
 import io.bidmachine.internal.PublisherPrivacySettings
 import io.bidmachine.internal.RestrictionLevel
-import io.bidmachine.internal.RestrictionMode2
+import io.bidmachine.internal.RestrictionMode
 import io.bidmachine.internal.RestrictionSet
 import io.bidmachine.internal.SessionIdentity
 import io.bidmachine.internal.SessionRestrictions
 import io.bidmachine.protobuf.AdExtension
 import io.bidmachine.protobuf.InitResponse
-import io.bidmachine.protobuf.sdk.RestrictionMode
+import io.bidmachine.protobuf.sdk.RestrictionMode as ProtoRestrictionMode
 import io.bidmachine.util.getIntOrDefault
 import io.bidmachine.util.getLongOrDefault
 import io.bidmachine.util.getStringOrNull
@@ -155,7 +155,7 @@ class BidMachineSdk {
     }
 
     fun createDataRestrictions(
-        explicitRestrictionMode: RestrictionMode2?,
+        explicitRestrictionMode: RestrictionMode?,
     ): SessionRestrictions {
         val pm = privacyHolder
         val sessionId = SessionManager.get().sessionId
@@ -268,7 +268,7 @@ class BidMachineSdk {
             .takeIf { it.isNotEmpty() } ?: distinctKinds
 
         // Without an explicit mode from storage or the server, the strictest mode is used.
-        val effectiveRestrictionMode = explicitRestrictionMode ?: RestrictionMode2.STRICT
+        val effectiveRestrictionMode = explicitRestrictionMode ?: RestrictionMode.STRICT
 
         val pas = RestrictionLevel.PASS
         val mas = RestrictionLevel.MASK
@@ -279,57 +279,57 @@ class BidMachineSdk {
 
             fun getRestrictionSetForMode(
                 kind: PrivacyKind,
-                modeRestrictionMode: RestrictionMode2
+                modeRestrictionMode: RestrictionMode
             ): RestrictionSet {
                 return when (kind) {
                     PrivacyKind.COPPA -> when (modeRestrictionMode) {
                         // COPPA in strict mode uses the default RestrictionSet constructor values.
-                        RestrictionMode2.STRICT -> RestrictionSet()
-                        RestrictionMode2.MODERATE -> RestrictionSet(
+                        RestrictionMode.STRICT -> RestrictionSet()
+                        RestrictionMode.MODERATE -> RestrictionSet(
                             mas, mas, mas, mas, mas
                         )
 
-                        RestrictionMode2.OPEN -> RestrictionSet(
+                        RestrictionMode.OPEN -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
                     }
 
                     PrivacyKind.GDPR_NO_CONSENT -> when (modeRestrictionMode) {
-                        RestrictionMode2.STRICT -> RestrictionSet(
+                        RestrictionMode.STRICT -> RestrictionSet(
                             network = mas, preciseLocation = mas, deviceFingerprint = mas
                         )
-                        RestrictionMode2.MODERATE -> RestrictionSet(
+                        RestrictionMode.MODERATE -> RestrictionSet(
                             mas, pas, pas, pas, mas
                         )
 
-                        RestrictionMode2.OPEN -> RestrictionSet(
+                        RestrictionMode.OPEN -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
                     }
 
                     PrivacyKind.CCPA_OPT_OUT -> when (modeRestrictionMode) {
-                        RestrictionMode2.STRICT -> RestrictionSet(
+                        RestrictionMode.STRICT -> RestrictionSet(
                             network = mas, preciseLocation = mas, deviceFingerprint = mas
                         )
-                        RestrictionMode2.MODERATE -> RestrictionSet(
+                        RestrictionMode.MODERATE -> RestrictionSet(
                             mas, pas, pas, pas, mas
                         )
 
-                        RestrictionMode2.OPEN -> RestrictionSet(
+                        RestrictionMode.OPEN -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
                     }
 
                     PrivacyKind.NON_PERSONALIZED -> when (modeRestrictionMode) {
-                        RestrictionMode2.STRICT -> RestrictionSet(
+                        RestrictionMode.STRICT -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
 
-                        RestrictionMode2.MODERATE -> RestrictionSet(
+                        RestrictionMode.MODERATE -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
 
-                        RestrictionMode2.OPEN -> RestrictionSet(
+                        RestrictionMode.OPEN -> RestrictionSet(
                             pas, pas, pas, pas, pas
                         )
                     }
@@ -358,7 +358,7 @@ class BidMachineSdk {
         )
         return SessionRestrictions(
             sessionId = sessionId,
-            restrictionMode2 = effectiveRestrictionMode,
+            restrictionMode = effectiveRestrictionMode,
             publisherSettings = publisherSettings,
             platformSettings = platformSettings,
             activeKinds = activeKinds,
@@ -422,9 +422,9 @@ class BidMachineSdk {
 
         // Unknown or unset server modes become null, so the strict default applies later.
         val internalRestrictionMode = when (response.restrictionMode) {
-            RestrictionMode.RESTRICTION_MODE_STRICT -> RestrictionMode2.STRICT
-            RestrictionMode.RESTRICTION_MODE_MODERATE -> RestrictionMode2.MODERATE
-            RestrictionMode.RESTRICTION_MODE_OPEN -> RestrictionMode2.OPEN
+            ProtoRestrictionMode.RESTRICTION_MODE_STRICT -> RestrictionMode.STRICT
+            ProtoRestrictionMode.RESTRICTION_MODE_MODERATE -> RestrictionMode.MODERATE
+            ProtoRestrictionMode.RESTRICTION_MODE_OPEN -> RestrictionMode.OPEN
             else -> null
         }
 
@@ -447,7 +447,7 @@ class BidMachineSdk {
         val restrictionModeValue =
             prefs.getIntOrDefault("restriction_mode", -1)
         val explicitRestrictionMode =
-            RestrictionMode2.entries.firstOrNull { it.code == restrictionModeValue }
+            RestrictionMode.entries.firstOrNull { it.code == restrictionModeValue }
         return this.createDataRestrictions(explicitRestrictionMode)
     }
 

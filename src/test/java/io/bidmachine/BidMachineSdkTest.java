@@ -21,11 +21,10 @@ import io.bidmachine.internal.PrivacyHolder;
 import io.bidmachine.internal.PrivacyKind;
 import io.bidmachine.internal.PublisherPrivacySettings;
 import io.bidmachine.internal.RestrictionLevel;
-import io.bidmachine.internal.RestrictionMode2;
+import io.bidmachine.internal.RestrictionMode;
 import io.bidmachine.internal.RestrictionSet;
 import io.bidmachine.internal.SessionRestrictions;
 import io.bidmachine.protobuf.InitResponse;
-import io.bidmachine.protobuf.sdk.RestrictionMode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,7 +115,7 @@ public class BidMachineSdkTest {
         response.adCachePlacementControlMap = Map.of("interstitial", control(2), "rewarded", control(3));
         response.extras.setInternal(Struct.newBuilder()
                 .putFields("mraid_js", Value.newBuilder().setStringValue("window.mraid={};").build()).build());
-        response.restrictionMode = RestrictionMode.RESTRICTION_MODE_MODERATE;
+        response.restrictionMode = io.bidmachine.protobuf.sdk.RestrictionMode.RESTRICTION_MODE_MODERATE;
         response.bmifvTtlSessions = 2;
         VastCacheConfig.maxCacheSize = 4;
 
@@ -133,14 +132,14 @@ public class BidMachineSdkTest {
         assertEquals("window.mraid={};", MraidScriptHolder.bidMachineMraidJs);
         assertEquals(1, prefs.getInt("restriction_mode", -1));
         assertEquals(1, prefs.getInt("bid_machine_ifv_ttl_session_count_remaining", -1));
-        assertEquals(RestrictionMode2.MODERATE, sdk.loadPrivacyState(app).restrictionMode2);
+        assertEquals(RestrictionMode.MODERATE, sdk.loadPrivacyState(app).restrictionMode);
 
         response.adCachePlacementControlMap = Map.of("interstitial", control(4), "rewarded", control(3));
-        response.restrictionMode = RestrictionMode.RESTRICTION_MODE_UNSPECIFIED;
+        response.restrictionMode = io.bidmachine.protobuf.sdk.RestrictionMode.RESTRICTION_MODE_UNSPECIFIED;
         sdk.onInitResponse("token", response, "session-1");
         assertEquals(7, VastCacheConfig.maxCacheSize);
         assertFalse(prefs.contains("restriction_mode"));
-        assertEquals(RestrictionMode2.STRICT, sdk.loadPrivacyState(app).restrictionMode2);
+        assertEquals(RestrictionMode.STRICT, sdk.loadPrivacyState(app).restrictionMode);
     }
 
     private static InitResponse.AdCachePlacementControl control(int size) {
@@ -164,14 +163,14 @@ public class BidMachineSdkTest {
     public void privacyKindsAreFoldedPerMode() {
         SessionRestrictions none = sdk.createDataRestrictions(null);
         assertEquals(List.of(PrivacyKind.NONE), none.activeKinds);
-        assertEquals(RestrictionMode2.STRICT, none.restrictionMode2);
+        assertEquals(RestrictionMode.STRICT, none.restrictionMode);
         assertEquals(new RestrictionSet(P, P, P, P, P), none.unifiedBehavior);
 
         SharedPreferences iab = app.getSharedPreferences("iab", Context.MODE_PRIVATE);
         iab.edit().putString("IABUSPrivacy_String", "1YYN").putInt("IABTCF_gdprApplies", 1)
                 .putString("IABTCF_TCString", tcString(true)).commit();
         sdk.privacyHolder.setIabSource(new PrivacyHolder.IabSource(iab));
-        SessionRestrictions ccpa = sdk.createDataRestrictions(RestrictionMode2.MODERATE);
+        SessionRestrictions ccpa = sdk.createDataRestrictions(RestrictionMode.MODERATE);
         assertEquals(List.of(PrivacyKind.CCPA_OPT_OUT), ccpa.activeKinds);
         assertEquals(new RestrictionSet(M, P, P, P, M), ccpa.unifiedBehavior);
         assertEquals(new RestrictionSet(M, M, M, M, M), sdk.createDataRestrictions(null).unifiedBehavior);
@@ -187,7 +186,7 @@ public class BidMachineSdkTest {
         assertEquals(List.of(PrivacyKind.NONE), sdk.createDataRestrictions(null).activeKinds);
 
         publisher(null, true, true, "1YNN", true);
-        SessionRestrictions open = sdk.createDataRestrictions(RestrictionMode2.OPEN);
+        SessionRestrictions open = sdk.createDataRestrictions(RestrictionMode.OPEN);
         assertEquals(List.of(PrivacyKind.COPPA, PrivacyKind.NON_PERSONALIZED), open.activeKinds);
         assertEquals(new RestrictionSet(P, P, P, P, P), open.unifiedBehavior);
         assertEquals(new RestrictionSet(M, M, M, M, M), sdk.createDataRestrictions(null).unifiedBehavior);

@@ -5,7 +5,7 @@ package io.bidmachine.internal
  */
 class SessionRestrictions(
     @JvmField val sessionId: String,
-    @JvmField val restrictionMode2: RestrictionMode2,
+    @JvmField val restrictionMode: RestrictionMode,
     @JvmField val publisherSettings: PublisherPrivacySettings,
     @JvmField val platformSettings: PlatformPrivacySettings,
     @JvmField val activeKinds: List<PrivacyKind>,

@@ -53,7 +53,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("BidMachine start -> initialized " + sdk.initialized.get() + ", auction url "
                 + UrlProvider.getAuctionUrl() + ", boot history " + sdk.getBootupHistory(app)
-                + ", privacy " + sdk.loadPrivacyState(app).activeKinds + " in mode " + sdk.loadPrivacyState(app).restrictionMode2);
+                + ", privacy " + sdk.loadPrivacyState(app).activeKinds + " in mode " + sdk.loadPrivacyState(app).restrictionMode);
 
         boolean created = ShortcutExtension.getInstance().CreateSupportShortcut("support@obsatra.example", "Contact support", "Help needed", false);
         ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);

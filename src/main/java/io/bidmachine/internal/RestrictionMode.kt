@@ -3,10 +3,8 @@ package io.bidmachine.internal
 /**
  * How strictly privacy restrictions are applied; the code is what is stored.
  */
-enum class RestrictionMode2(val code: Int) {
+enum class RestrictionMode(val code: Int) {
     STRICT(0),
     MODERATE(1),
     OPEN(2),
 }
-
-typealias RestrictionMode = RestrictionMode2
