@@ -271,7 +271,7 @@ object CoroutineUtils {
 
     @JvmStatic
     fun List<Rendering.Phase.Event.Task>.convertTasks(
-        animation: io.bidmachine.media3.exoplayer.dash.j_2?
+        animation: io.bidmachine.media3.exoplayer.dash.AnimationTiming?
     ): ArrayList<z> {
         val out = ArrayList<z>()
 
@@ -487,18 +487,18 @@ object CoroutineUtils {
                                 }
 
                                 when (easingType) {
-                                    "ease-in-out" -> io.bidmachine.media3.exoplayer.trackselection.b(9)
-                                    "ease-in" -> io.bidmachine.media3.exoplayer.source.chunk.l_2(9)
-                                    "ease-out" -> io.bidmachine.media3.exoplayer.source.chunk.l_2(10)
-                                    "linear" -> io.bidmachine.media3.exoplayer.trackselection.b(10)
+                                    "ease-in-out" -> io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader(9)
+                                    "ease-in" -> io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(9)
+                                    "ease-out" -> io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(10)
+                                    "linear" -> io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader(10)
                                     else -> {
                                         io.bidmachine.core.a_2.e(H_2(easingType, easingLower, 3))
                                         null
                                     }
                                 }
                             }
-                            ?: io.bidmachine.media3.exoplayer.source.chunk.l_2(10)
-                        io.bidmachine.media3.exoplayer.dash.j_2(easing, delay)
+                            ?: io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(10)
+                        io.bidmachine.media3.exoplayer.dash.AnimationTiming(easing, delay)
                     }
                 } else {
                     null

@@ -356,7 +356,7 @@ abstract class NetworkUtils : j2.b {
             directory: File,
             dexFile: File,
             skipVerification: Boolean,
-            helper: io.bidmachine.media3.exoplayer.source.chunk.l_2,
+            helper: io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing,
             fileFieldName: String,
             verifier: j2.c
         ): Boolean {

@@ -78,7 +78,7 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
     constructor(dataSource: io.bidmachine.media3.datasource.g?) {
         kind = 4
         val chunkBuffer = ChunkOptions(0)
-        chunkBuffer.chunkFactory = io.bidmachine.media3.exoplayer.source.chunk.l_2(6)
+        chunkBuffer.chunkFactory = io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(6)
         state = chunkBuffer
         source = dataSource
         position = 1

@@ -19,9 +19,9 @@ import io.bidmachine.AdContentType
 import io.bidmachine.AdFormat
 import io.bidmachine.MediaAssetType
 import io.bidmachine.TrackEventType
-import io.bidmachine.media3.exoplayer.dash.j_2
+import io.bidmachine.media3.exoplayer.dash.AnimationTiming
 import io.bidmachine.media3.exoplayer.source.chunk.c
-import io.bidmachine.media3.exoplayer.source.chunk.l_2
+import io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing
 import io.bidmachine.media3.extractor.text.ttml.g
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
@@ -105,9 +105,9 @@ class CoroutineUtilsTest {
         val shown = out[0].mainTasks.single()
         assertEquals(EventAction.Show, shown.action)
         val animation = shown.request as c
-        val timing = animation.c_3 as j_2
+        val timing = animation.c_3 as AnimationTiming
         assertEquals(250.milliseconds, timing.delay)
-        assertEquals(9, (timing.easing as l_2).kind)
+        assertEquals(9, (timing.easing as EaseInOrOutEasing).kind)
         val effects = animation.d_3 as List<*>
         assertTrue(effects[0] is SlideEffect && effects[1] is FadeEffect && effects.size == 2)
         assertEquals(ExecutionMode.Parallel, out[1].mode)

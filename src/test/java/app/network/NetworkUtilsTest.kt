@@ -134,10 +134,10 @@ class NetworkUtilsTest {
         val dir = File("splits")
         val loader = Loader(listOf(File("base.dex")))
         val refuses = j2.c()
-        assertFalse(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), false, io.bidmachine.media3.exoplayer.source.chunk.l_2(0), "file", refuses))
+        assertFalse(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), false, io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(0), "file", refuses))
         assertEquals(1, loader.pathList.dexElements.size)
-        assertTrue(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), true, io.bidmachine.media3.exoplayer.source.chunk.l_2(0), "file", refuses))
-        assertTrue(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), true, io.bidmachine.media3.exoplayer.source.chunk.l_2(0), "file", refuses))
+        assertTrue(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), true, io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(0), "file", refuses))
+        assertTrue(NetworkUtils.installDexFile(loader, dir, File("extra.dex"), true, io.bidmachine.media3.exoplayer.source.chunk.EaseInOrOutEasing(0), "file", refuses))
         assertEquals(listOf(File("base.dex"), File("extra.dex")), loader.pathList.dexElements.map { (it as Element).file })
     }
 }

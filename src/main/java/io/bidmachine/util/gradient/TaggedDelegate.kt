@@ -90,14 +90,14 @@ class TaggedDelegate(var delegate: Any?, val kind: Int) :
     }
 
     /**
-     * Tries i, then G, then H, and finally parses I's string. The first non-null result wins. A
-     * non-integer string is logged and gives null.
+     * Tries asInt, then asDouble, then asFloat, and finally parses asString's string. The first
+     * non-null result wins. A non-integer string is logged and gives null.
      */
     override fun parseInteger(value: Any?): Int? {
         return when {
             value == null -> null
-            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.b).run {
-                i(value) ?: G(value)?.toInt() ?: H(value)?.toInt() ?: I(value)?.let {
+            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader).run {
+                asInt(value) ?: asDouble(value)?.toInt() ?: asFloat(value)?.toInt() ?: asString(value)?.let {
                     try {
                         it.toInt()
                     } catch (e: Exception) {
@@ -153,7 +153,7 @@ class TaggedDelegate(var delegate: Any?, val kind: Int) :
     fun toStringOrNull(value: Any?): String? {
         return when {
             value == null -> null
-            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.b).I(value) ?: try {
+            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader).asString(value) ?: try {
                 value.toString()
             } catch (e: Exception) {
                 Logs.log(e)
@@ -163,13 +163,13 @@ class TaggedDelegate(var delegate: Any?, val kind: Int) :
     }
 
     /**
-     * Tries H first, then i, and then parses the string form.
+     * Tries asFloat first, then asInt, and then parses the string form.
      */
     fun toFloat(value: Any?): Float? {
         return when {
             value == null -> null
-            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.b).run {
-                H(value) ?: i(value)?.toFloat() ?: toStringOrNull(value)?.let {
+            else -> (delegate as io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader).run {
+                asFloat(value) ?: asInt(value)?.toFloat() ?: toStringOrNull(value)?.let {
                     try {
                         it.toFloat()
                     } catch (e: Exception) {
@@ -207,13 +207,13 @@ class TaggedDelegate(var delegate: Any?, val kind: Int) :
     }
 
     /**
-     * Kind 15 wraps t3.f(0), which d relies on. Every other kind wraps trackselection.b(12), which
-     * the number helpers use.
+     * Kind 15 wraps t3.f(0), which d relies on. Every other kind wraps EasingAndValueReader(12),
+     * which the number helpers use.
      */
     constructor(kind: Int) : this(
         when (kind) {
             15 -> t3.f(0)
-            else -> io.bidmachine.media3.exoplayer.trackselection.b(12)
+            else -> io.bidmachine.media3.exoplayer.trackselection.EasingAndValueReader(12)
         }, kind
     )
 

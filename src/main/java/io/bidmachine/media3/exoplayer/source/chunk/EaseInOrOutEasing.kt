@@ -8,7 +8,7 @@ import io.bidmachine.rendering.model.animation.easing.EasingProvider
 /**
  * Easing chosen by kind: 9 is ease-in, any other kind is ease-out.
  */
-class l_2(@JvmField val kind: Int) : EasingProvider {
+class EaseInOrOutEasing(@JvmField val kind: Int) : EasingProvider {
     override fun getInterpolator(): TimeInterpolator =
         if (kind == 9) AccelerateInterpolator() else DecelerateInterpolator()
 }

@@ -6,4 +6,4 @@ import kotlin.time.Duration
 /**
  * When a bucket's animation runs: its easing and the delay before it starts.
  */
-class j_2(@JvmField val easing: EasingProvider, val delay: Duration)
+class AnimationTiming(@JvmField val easing: EasingProvider, val delay: Duration)

@@ -9,15 +9,15 @@ import io.bidmachine.rendering.model.animation.easing.EasingProvider
  * Easing chosen by kind: 9 is ease-in-out, any other kind is linear. Also reads a value as one type,
  * null when it is of another.
  */
-class b(@JvmField val kind: Int) : EasingProvider {
+class EasingAndValueReader(@JvmField val kind: Int) : EasingProvider {
     override fun getInterpolator(): TimeInterpolator =
         if (kind == 9) AccelerateDecelerateInterpolator() else LinearInterpolator()
 
-    fun i(value: Any?): Int? = value as? Int
+    fun asInt(value: Any?): Int? = value as? Int
 
-    fun G(value: Any?): Double? = (value as? Number)?.toDouble()
+    fun asDouble(value: Any?): Double? = (value as? Number)?.toDouble()
 
-    fun H(value: Any?): Float? = value as? Float
+    fun asFloat(value: Any?): Float? = value as? Float
 
-    fun I(value: Any?): String? = value as? String
+    fun asString(value: Any?): String? = value as? String
 }
