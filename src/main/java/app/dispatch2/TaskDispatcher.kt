@@ -61,7 +61,7 @@ import eventstore.OpenResult
 import heartbeat.HeartBeatConsumer
 import heartbeat.HeartBeatController
 
-import io.bidmachine.Q0_2
+import io.bidmachine.ReflectionLogUtils
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -197,7 +197,7 @@ class TaskDispatcher(
     override fun sendRequest(input: HttpRequest): HttpResponse {
         val backend = target as CctTransportBackend
         val tag = "CctTransportBackend"
-        val logTag = Q0_2.m(tag)
+        val logTag = ReflectionLogUtils.logTag(tag)
         if (Log.isLoggable(logTag, 4)) {
             Log.i(logTag, String.format("Making request to: %s", input.url as URL))
         }
@@ -269,27 +269,27 @@ class TaskDispatcher(
                 outputStream.close()
             }
         } catch (e: ConnectException) {
-            Q0_2.j(tag, "Couldn't open connection, returning with 500", e)
+            ReflectionLogUtils.logError(tag, "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            Q0_2.j(tag, "Couldn't open connection, returning with 500", e)
+            ReflectionLogUtils.logError(tag, "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
         } catch (e: EncodingException) {
-            Q0_2.j(tag, "Couldn't encode request, returning with 400", e)
+            ReflectionLogUtils.logError(tag, "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
         } catch (e: IOException) {
-            Q0_2.j(tag, "Couldn't encode request, returning with 400", e)
+            ReflectionLogUtils.logError(tag, "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
         }
         val responseCode = httpURLConnection.getResponseCode()
-        val statusTag = Q0_2.m(tag)
+        val statusTag = ReflectionLogUtils.logTag(tag)
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         val headerField = httpURLConnection.getHeaderField("Content-Type")
-        Q0_2.h(tag, "Content-Type: %s", headerField)
+        ReflectionLogUtils.logDebug(tag, "Content-Type: %s", headerField)
         val headerField2 = httpURLConnection.getHeaderField("Content-Encoding")
-        Q0_2.h(tag, "Content-Encoding: %s", headerField2)
+        ReflectionLogUtils.logDebug(tag, "Content-Encoding: %s", headerField2)
         // Only these three codes carry a URL. Any other non-200 code returns with no URL and
         // nextRequestMillis 0, without reading the body.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {

@@ -21,7 +21,7 @@ import com.applovin.impl.Q_2
 import com.facebook.internal.W
 import com.moloco.sdk.internal.MolocoLogger
 
-import io.bidmachine.Q0_2
+import io.bidmachine.ReflectionLogUtils
 import io.bidmachine.media3.common.n_2
 import io.bidmachine.media3.common.o_2
 import io.bidmachine.media3.exoplayer.mediacodec.m_2
@@ -363,7 +363,7 @@ abstract class NetworkUtils : j2.b {
             val suppressedExceptions = ArrayList<IOException>()
             // The class loader's pathList and its dexElements are read reflectively. A failing
             // read is rethrown wrapped with the field and type names.
-            val field = Q0_2.D(loader, "pathList")
+            val field = ReflectionLogUtils.findField(loader, "pathList")
             val pathList: Any? = try {
                 Any::class.java.cast(field.get(loader))
             } catch (e: Exception) {
@@ -373,11 +373,11 @@ abstract class NetworkUtils : j2.b {
                     e
                 )
             }
-            val dexElements = Q0_2.A(pathList, Any::class.java, "dexElements")
-            val elements = Arrays.asList(*(dexElements.L() as Array<Any>))
+            val dexElements = ReflectionLogUtils.arrayField(pathList, Any::class.java, "dexElements")
+            val elements = Arrays.asList(*(dexElements.value() as Array<Any>))
             val dexFiles = ArrayList<File>()
             for (element in elements) {
-                val fileField = Q0_2.D(element, fileFieldName)
+                val fileField = ReflectionLogUtils.findField(element, fileFieldName)
                 val file = try {
                     File::class.java.cast(fileField.get(element))
                 } catch (e: Exception) {
@@ -401,9 +401,9 @@ abstract class NetworkUtils : j2.b {
                 val files = ArrayList<File>(Collections.singleton(dexFile))
                 // The new elements are appended to dexElements before the suppressed exceptions
                 // are checked.
-                dexElements.N(
+                dexElements.append(
                     Arrays.asList(
-                        *(Q0_2.C(
+                        *(ReflectionLogUtils.invokeMethod(
                             pathList, "makePathElements", List::class.java, files, directory, List::class.java,
                             suppressedExceptions
                         ) as Array<Any?>)
@@ -424,7 +424,7 @@ abstract class NetworkUtils : j2.b {
                         } catch (ignored: Exception) {
                         }
                     }
-                    Q0_2.A(pathList, IOException::class.java, "dexElementsSuppressedExceptions").N(suppressedExceptions)
+                    ReflectionLogUtils.arrayField(pathList, IOException::class.java, "dexElementsSuppressedExceptions").append(suppressedExceptions)
                     throw error
                 }
             }

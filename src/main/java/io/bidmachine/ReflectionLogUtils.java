@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Reflection helpers for private fields and methods of framework objects.
  */
-public final class Q0_2 {
+public final class ReflectionLogUtils {
     /**
      * The named field of obj's class or the nearest superclass that declares it, made accessible.
      */
-    public static Field D(Object obj, String name) {
+    public static Field findField(Object obj, String name) {
         for (Class<?> cls = obj.getClass(); cls != null; cls = cls.getSuperclass()) {
             try {
                 Field field = cls.getDeclaredField(name);
@@ -28,14 +28,14 @@ public final class Q0_2 {
     /**
      * An accessor for the named array field of obj, whose elements are of type elementType.
      */
-    public static ArrayField A(Object obj, Class<?> elementType, String name) {
-        return new ArrayField(obj, D(obj, name), elementType);
+    public static ArrayField arrayField(Object obj, Class<?> elementType, String name) {
+        return new ArrayField(obj, findField(obj, name), elementType);
     }
 
     /**
-     * Invokes obj's method name(firstType, File, thirdType), found as in D, with the three values.
+     * Invokes obj's method name(firstType, File, thirdType), found as in findField, with the three values.
      */
-    public static Object C(Object obj, String name, Class<?> firstType, Object first, File second, Class<?> thirdType, Object third) {
+    public static Object invokeMethod(Object obj, String name, Class<?> firstType, Object first, File second, Class<?> thirdType, Object third) {
         for (Class<?> cls = obj.getClass(); cls != null; cls = cls.getSuperclass()) {
             try {
                 Method method = cls.getDeclaredMethod(name, firstType, File.class, thirdType);
@@ -63,7 +63,7 @@ public final class Q0_2 {
         /**
          * The array's current value.
          */
-        public Object L() {
+        public Object value() {
             try {
                 return field.get(owner);
             } catch (IllegalAccessException e) {
@@ -74,8 +74,8 @@ public final class Q0_2 {
         /**
          * Replaces the array with a longer one: its elements, then the given ones.
          */
-        public void N(List<?> added) {
-            Object[] current = (Object[]) L();
+        public void append(List<?> added) {
+            Object[] current = (Object[]) value();
             int size = current == null ? 0 : current.length;
             Object[] grown = (Object[]) Array.newInstance(elementType, size + added.size());
             if (current != null) {
@@ -95,15 +95,15 @@ public final class Q0_2 {
     /**
      * The log tag for a datatransport component.
      */
-    public static String m(String tag) {
+    public static String logTag(String tag) {
         return "TRuntime." + tag;
     }
 
     /**
      * Logs msg with the error when the tag's error level is on.
      */
-    public static void j(String tag, String msg, Throwable error) {
-        String logTag = m(tag);
+    public static void logError(String tag, String msg, Throwable error) {
+        String logTag = logTag(tag);
         if (android.util.Log.isLoggable(logTag, android.util.Log.ERROR)) {
             android.util.Log.e(logTag, msg, error);
         }
@@ -112,8 +112,8 @@ public final class Q0_2 {
     /**
      * Logs the formatted message when the tag's debug level is on.
      */
-    public static void h(String tag, String format, Object arg) {
-        String logTag = m(tag);
+    public static void logDebug(String tag, String format, Object arg) {
+        String logTag = logTag(tag);
         if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) {
             android.util.Log.d(logTag, String.format(format, arg));
         }
