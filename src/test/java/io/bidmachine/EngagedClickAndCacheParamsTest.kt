@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AdResponseJobsTest {
+class EngagedClickAndCacheParamsTest {
 
     @Test
     fun engagedClickIsReportedAsAStruct() {
