@@ -12,9 +12,9 @@ class MraidFormattedMessage(
             String.format(fmt, *copy)
         }
         else -> {
-            val fmt2 = format ?: ""
-            val copy2: Array<out Any?> = args.copyOf()
-            String.format(fmt2, *copy2)
+            val fmt = format ?: ""
+            val copy: Array<out Any?> = args.copyOf()
+            String.format(fmt, *copy)
         }
     }
 }

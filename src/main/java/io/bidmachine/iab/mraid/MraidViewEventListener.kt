@@ -42,21 +42,21 @@ class MraidViewEventListener(
         } else {
             if (view.viewState == ViewState.LOADING && view.pageLoaded.compareAndSet(false, true)) {
                 val screenMetrics = view.screenMetrics
-                val controller2 = view.mraidWebViewController
-                controller2.updateScreenMetrics(screenMetrics)
-                controller2.updatePlacementType(view.placementType)
-                controller2.updateSupportedFeatures(view.supportedFeatures)
-                controller2.evaluateJs(null)
+                val controller = view.mraidWebViewController
+                controller.updateScreenMetrics(screenMetrics)
+                controller.updatePlacementType(view.placementType)
+                controller.updateSupportedFeatures(view.supportedFeatures)
+                controller.evaluateJs(null)
                 view.viewState = ViewState.DEFAULT
                 view.handleLoaded()
                 if (view.readyEventFired.compareAndSet(false, true)) {
-                    controller2.evaluateJs("mraid.fireReadyEvent();")
+                    controller.evaluateJs("mraid.fireReadyEvent();")
                 }
                 view.listener.onLoaded(
                     view,
                     url,
-                    controller2.webView,
-                    controller2.isViewable
+                    controller.webView,
+                    controller.isViewable
                 )
             }
             return
