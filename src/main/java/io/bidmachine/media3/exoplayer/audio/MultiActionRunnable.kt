@@ -60,119 +60,119 @@ class MultiActionRunnable(
                 }
             }
             1 -> {
-        val launcher = first as io.bidmachine.media3.exoplayer.hls.c
-        val applicationContext = second as Context
-        val uri = third as Uri
-        var string = uri.toString()
-        val notification = fourth as io.bidmachine.Executable<io.bidmachine.util.UrlOpenResult>
-        val failure = io.bidmachine.util.UrlOpenResult.FAILED
-        // An empty URI string reports failure without any parsing.
-        if (string.isNotEmpty()) {
-            val appContext = applicationContext.applicationContext
-            val rawUrl = io.bidmachine.util.ClickUrls.trimmedOrNull(string)
-            if (rawUrl.isNullOrEmpty()) {
-                notification.execute(failure)
-            } else {
-                // Custom parameters arrive as an underscore-separated list in "bmcp".
-                val parsedRawUri = rawUrl.parseUriOrNull()
-                // For example, "bmcp=lraw_rcp" gives {"lraw", "rcp"}. A missing parameter gives an
-                // empty set, because the lone blank piece is filtered out.
-                val customParams: Set<String> = if (parsedRawUri == null) {
-                    emptySet()
-                } else {
-                    (parsedRawUri.getQueryParameter("bmcp") ?: "")
-                        .split("_")
-                        .filter { it.isNotBlank() }
-                        .toSet()
-                }
-                when {
-                    // Checked before the other branches, so "lraw" wins. The URI opened here is
-                    // built from the original string, not from rawUrl.
-                    customParams.contains("lraw") -> {
-                        // "rcp" strips the custom parameters before the URL is opened.
-                        if (customParams.contains("rcp")) {
-                            var originalUri = string.parseUriOrNull()
-                            if (originalUri != null) {
-                                val parameterNames: Collection<String> = arrayOf("bmcp").toList()
-                                if (parameterNames.isNotEmpty()) {
-                                    // The query is cleared first, so only what appendQueryParameters puts back
-                                    // survives.
-                                    val builder = originalUri.buildUpon().clearQuery()
-                                    builder.appendQueryParameters(originalUri, parameterNames)
-                                    originalUri = builder.build()
-                                }
-                                string = originalUri.toString()
-                            }
-                        }
-                        val targetUri = string.parseUriOrNull()
-                        if (targetUri == null) {
-                            notification.execute(failure)
+                val launcher = first as io.bidmachine.media3.exoplayer.hls.c
+                val applicationContext = second as Context
+                val uri = third as Uri
+                var string = uri.toString()
+                val notification = fourth as io.bidmachine.Executable<io.bidmachine.util.UrlOpenResult>
+                val failure = io.bidmachine.util.UrlOpenResult.FAILED
+                // An empty URI string reports failure without any parsing.
+                if (string.isNotEmpty()) {
+                    val appContext = applicationContext.applicationContext
+                    val rawUrl = io.bidmachine.util.ClickUrls.trimmedOrNull(string)
+                    if (rawUrl.isNullOrEmpty()) {
+                        notification.execute(failure)
+                    } else {
+                        // Custom parameters arrive as an underscore-separated list in "bmcp".
+                        val parsedRawUri = rawUrl.parseUriOrNull()
+                        // For example, "bmcp=lraw_rcp" gives {"lraw", "rcp"}. A missing parameter gives an
+                        // empty set, because the lone blank piece is filtered out.
+                        val customParams: Set<String> = if (parsedRawUri == null) {
+                            emptySet()
                         } else {
-                            val result = runCatching {
-                                val intent = Intent(Intent.ACTION_VIEW, targetUri)
-                                // An application context can only start an activity with
-                                // FLAG_ACTIVITY_NEW_TASK.
-                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivitySafely(applicationContext, intent)
-                                notification.execute(io.bidmachine.util.UrlOpenResult.OPENED)
+                            (parsedRawUri.getQueryParameter("bmcp") ?: "")
+                                .split("_")
+                                .filter { it.isNotBlank() }
+                                .toSet()
+                        }
+                        when {
+                            // Checked before the other branches, so "lraw" wins. The URI opened here is
+                            // built from the original string, not from rawUrl.
+                            customParams.contains("lraw") -> {
+                                // "rcp" strips the custom parameters before the URL is opened.
+                                if (customParams.contains("rcp")) {
+                                    var originalUri = string.parseUriOrNull()
+                                    if (originalUri != null) {
+                                        val parameterNames: Collection<String> = arrayOf("bmcp").toList()
+                                        if (parameterNames.isNotEmpty()) {
+                                            // The query is cleared first, so only what appendQueryParameters puts back
+                                            // survives.
+                                            val builder = originalUri.buildUpon().clearQuery()
+                                            builder.appendQueryParameters(originalUri, parameterNames)
+                                            originalUri = builder.build()
+                                        }
+                                        string = originalUri.toString()
+                                    }
+                                }
+                                val targetUri = string.parseUriOrNull()
+                                if (targetUri == null) {
+                                    notification.execute(failure)
+                                } else {
+                                    val result = runCatching {
+                                        val intent = Intent(Intent.ACTION_VIEW, targetUri)
+                                        // An application context can only start an activity with
+                                        // FLAG_ACTIVITY_NEW_TASK.
+                                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                        startActivitySafely(applicationContext, intent)
+                                        notification.execute(io.bidmachine.util.UrlOpenResult.OPENED)
+                                    }
+                                    // Any exception from the launch or the success notification reports
+                                    // failure.
+                                    if (result.exceptionOrNull() != null) {
+                                        notification.execute(failure)
+                                    }
+                                }
                             }
-                            // Any exception from the launch or the success notification reports
-                            // failure.
-                            if (result.exceptionOrNull() != null) {
-                                notification.execute(failure)
+                            rawUrl.isHttpUrl() -> {
+                                val executor = Executors.newSingleThreadExecutor()
+                                executor.execute(
+                                    com.vungle.ads.internal.ui.b(appContext, rawUrl, notification, 20)
+                                )
+                                executor.shutdown()
+                            }
+                            else -> {
+                                val openUrl = appContext.openUrl(rawUrl)
+                                io.bidmachine.util.UrlOpenNotifier.deliver(openUrl, notification)
                             }
                         }
                     }
-                    rawUrl.isHttpUrl() -> {
-                        val executor = Executors.newSingleThreadExecutor()
-                        executor.execute(
-                            com.vungle.ads.internal.ui.b(appContext, rawUrl, notification, 20)
-                        )
-                        executor.shutdown()
-                    }
-                    else -> {
-                        val openUrl = appContext.openUrl(rawUrl)
-                        io.bidmachine.util.UrlOpenNotifier.deliver(openUrl, notification)
-                    }
+                } else {
+                    notification.execute(failure)
                 }
-            }
-        } else {
-            notification.execute(failure)
-        }
             }
             else -> {
-        val viewData = first as JSONObject
-        val buttonText = second as String
-        val cachePath = third as k0.f
-        val pathID = fourth as String
-    if (r0.a_2.b(k0.f::class.java)) return
+                val viewData = first as JSONObject
+                val buttonText = second as String
+                val cachePath = third as k0.f
+                val pathID = fourth as String
+                if (r0.a_2.b(k0.f::class.java)) return
                 try {
-    // Exceptions are dropped silently. Other Throwables reach r0.a_2.a.
-    try {
-        val truncatedText = W.n(com.facebook.u_2.a()).lowercase(Locale.getDefault())
-        val buttonModelInput = k0.a_2.c(truncatedText, viewData)
-        val chunkedInput = k0.a_2.e(buttonText, cachePath.e, truncatedText)
-        if (buttonModelInput != null) {
-            val modelScores = h0.g.f(
-                h0.e.MTML_APP_EVENT_PREDICTION,
-                arrayOf(buttonModelInput),
-                arrayOf(chunkedInput),
-            )
-            if (modelScores != null) {
-                // Only the first score is used.
-                val predictedClass = modelScores[0]
-                k0.b.a(pathID, predictedClass)
-                // "other" is recorded by k0.b.a but never passed to k0.a_2.j.
-                if (predictedClass != "other") {
-                    k0.a_2.j(predictedClass, buttonText, buttonModelInput)
-                }
-            }
-        }
-    } catch (e: Exception) {
-    }
+                    // Exceptions are dropped silently. Other Throwables reach r0.a_2.a.
+                    try {
+                        val truncatedText = W.n(com.facebook.u_2.a()).lowercase(Locale.getDefault())
+                        val buttonModelInput = k0.a_2.c(truncatedText, viewData)
+                        val chunkedInput = k0.a_2.e(buttonText, cachePath.e, truncatedText)
+                        if (buttonModelInput != null) {
+                            val modelScores = h0.g.f(
+                                h0.e.MTML_APP_EVENT_PREDICTION,
+                                arrayOf(buttonModelInput),
+                                arrayOf(chunkedInput),
+                            )
+                            if (modelScores != null) {
+                                // Only the first score is used.
+                                val predictedClass = modelScores[0]
+                                k0.b.a(pathID, predictedClass)
+                                // "other" is recorded by k0.b.a but never passed to k0.a_2.j.
+                                if (predictedClass != "other") {
+                                    k0.a_2.j(predictedClass, buttonText, buttonModelInput)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
                 } catch (e: Throwable) {
-        r0.a_2.a(k0.f::class.java, e)
-    }
+                    r0.a_2.a(k0.f::class.java, e)
+                }
             }
         }
     }
