@@ -5,7 +5,7 @@ package com.vungle.ads.internal.ui;
 import android.content.Context;
 
 import io.bidmachine.Executable;
-import io.bidmachine.util.ContextUtilsKtKt;
+import io.bidmachine.util.ContextUtilsKt;
 import io.bidmachine.util.UrlOpenResult;
 import io.bidmachine.util.UrlOpenNotifier;
 
@@ -30,7 +30,7 @@ public class b implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         if (kind == 20) {
-            UrlOpenNotifier.deliver(ContextUtilsKtKt.openUrl(context, url), (Executable<UrlOpenResult>) callback);
+            UrlOpenNotifier.deliver(ContextUtilsKt.openUrl(context, url), (Executable<UrlOpenResult>) callback);
         }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ContextUtilsKtTest {
+class ContextUtilsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun handler(pkg: String, url: String) {
