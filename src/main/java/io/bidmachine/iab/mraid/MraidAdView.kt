@@ -40,7 +40,7 @@ open class MraidAdView(@JvmField val listener: Listener) {
     internal var engagedClickDetector: EngagedClickDetector? = null
 
     /** The main web view's callback, made on first use. */
-    val lazyValue: Any? by lazy(MraidViewProvider(this, 0))
+    val webViewCallback: Any? by lazy(MraidWebViewCallbackProvider(this, 0))
 
     /** Once the page has loaded, engaged-click detection starts watching the main web view. */
     fun handleLoaded() {
@@ -59,6 +59,6 @@ open class MraidAdView(@JvmField val listener: Listener) {
 
     companion object {
         @JvmStatic
-        fun createLazyValue(view: MraidAdView): Any? = MraidViewEventListener(view, 0)
+        fun createWebViewCallback(view: MraidAdView): Any? = MraidViewEventListener(view, 0)
     }
 }
