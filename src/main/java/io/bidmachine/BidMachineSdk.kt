@@ -166,7 +166,7 @@ class BidMachineSdk {
             Logs.logger.log("PrivacyManager", MessageProvider(23))
             PlatformPrivacySettings(null, null, null, null, null, null, null)
         } else {
-            val prefs = iabSource.a
+            val prefs = iabSource.preferences
             val consentString = prefs.getStringOrNull("IABConsent_ConsentString")
             val subjectToGdpr = prefs.getStringOrNull("IABConsent_SubjectToGDPR")?.let { it == "1" }
             val tcString = prefs.getStringOrNull("IABTCF_TCString")

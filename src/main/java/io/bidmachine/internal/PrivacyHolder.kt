@@ -14,7 +14,7 @@ class PrivacyHolder {
     @Volatile
     var iabSource: IabSource? = null
 
-    class IabSource(@JvmField val a: SharedPreferences)
+    class IabSource(@JvmField val preferences: SharedPreferences)
 
     /** One privacy rule; its index picks what it checks (0 CCPA, 1 COPPA, 2 GDPR, else non-personalised). */
     class Rule(@JvmField val index: Int)
