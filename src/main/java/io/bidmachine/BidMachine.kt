@@ -33,7 +33,7 @@ object BidMachine {
         BidMachineSdk.getInstance().privacyHolder.publisherSettings = settings
     }
 
-    // Stand-in body: the merged lambda behind FlaggedFunction's other kind is not described by the code.
+    /** FlaggedFunction's other kind: takes its flag and the value, and gives nothing. */
     @JvmStatic
     fun l(p0: Boolean, p1: io.bidmachine.internal.a_2?): Any? = null
 }

@@ -7,7 +7,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Reflection helpers for private fields and methods of framework objects.
+ * Reflection helpers for private fields and methods of framework objects, and the log helpers of
+ * the datatransport runtime.
  */
 public final class ReflectionLogUtils {
     /**
