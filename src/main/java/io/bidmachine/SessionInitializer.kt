@@ -7,7 +7,7 @@ import io.bidmachine.internal.RestrictionMode
 import io.bidmachine.protobuf.InitResponse
 
 internal class SessionInitializer(
-    private val session: BidMachineSdk,
+    private val sdk: BidMachineSdk,
     private val sessionId: String,
     private val initResponse: InitResponse,
     private val initResponseSessionId: String,
@@ -19,11 +19,6 @@ internal class SessionInitializer(
      * crash/ANR tracking, in that order.
      */
     override fun execute(context: Context) {
-        val lifecycleManager = session
-        val sessionId = sessionId
-        val initResponse = initResponse
-        val initResponseSessionId = initResponseSessionId
-
         // Analytic configuration
         runCatching {
             // Analytics setup runs inside runCatching, so a malformed analytics config cannot stop
@@ -60,10 +55,10 @@ internal class SessionInitializer(
         }
 
         // Asset configuration
-        lifecycleManager.assetCacheInitializer.configure(context, initResponse)
+        sdk.assetCacheInitializer.configure(context, initResponse)
 
         val ifvTtlSessions = initResponse.bmifvTtlSessions
-        lifecycleManager.deviceIdentifier
+        sdk.deviceIdentifier
             .syncTtlSessionCount(context, ifvTtlSessions)
 
         // restrictionMode is nullable here, so syncWithStorage is an extension that must accept a
