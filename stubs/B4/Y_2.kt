@@ -1,7 +1,7 @@
 // Replacement for ktor-client's HttpRequestRetry send handler (renamed): retries a call while the config says so, up to maxRetries.
 package B4
 
-import app.dispatch.MraidAdContainerKt
+import app.dispatch.CapturedValueFunction1
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.HttpRequestRetryEvent
 import io.ktor.client.plugins.HttpRetryDelayContext
@@ -31,7 +31,7 @@ class Y_2(
         var last: HttpRetryEventData? = null
         while (true) {
             val subRequest = HttpRequestBuilder().takeFrom(request)
-            request.executionContext.invokeOnCompletion(MraidAdContainerKt(subRequest, 20) as (Throwable?) -> Unit)
+            request.executionContext.invokeOnCompletion(CapturedValueFunction1(subRequest, 20) as (Throwable?) -> Unit)
             val data = try {
                 if (last != null) KtorAccess.modifyContext(request, last.response, last.cause, last.retryCount).modifyRequest(subRequest)
                 val call = sender.proceed(subRequest)

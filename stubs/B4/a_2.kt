@@ -3,7 +3,7 @@
 // (HttpRedirect); a_2(plugin, null, 4) ties the request to the client's engine job (HttpRequestLifecycle).
 package B4
 
-import app.dispatch.MraidAdContainerKt
+import app.dispatch.CapturedValueFunction1
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.save
 import io.ktor.client.plugins.HttpRedirectConfig
@@ -45,8 +45,8 @@ class a_2(private val captured: Any?, continuation: Continuation<*>?, private va
         else -> {
             val job = (p1 as HttpRequestBuilder).executionContext as CompletableJob
             val engineJob = (captured as ClientPluginBuilder<*>).client.coroutineContext[Job]!!
-            val handle = engineJob.invokeOnCompletion(MraidAdContainerKt(job, 18) as (Throwable?) -> Unit)
-            job.invokeOnCompletion(MraidAdContainerKt(handle, 19) as (Throwable?) -> Unit)
+            val handle = engineJob.invokeOnCompletion(CapturedValueFunction1(job, 18) as (Throwable?) -> Unit)
+            job.invokeOnCompletion(CapturedValueFunction1(handle, 19) as (Throwable?) -> Unit)
             (p2 as suspend () -> Unit)()
         }
     }

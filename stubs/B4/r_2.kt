@@ -1,7 +1,7 @@
 // Replacement for ktor-client's HttpTimeout send handler (renamed): fills the request's timeouts and cancels it when the request timeout passes.
 package B4
 
-import app.dispatch.MraidAdContainerKt
+import app.dispatch.CapturedValueFunction1
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpTimeoutCapability
@@ -38,7 +38,7 @@ class r_2(
                     val cause = HttpRequestTimeoutException(request)
                     executionContext.cancel(cause.message!!, cause)
                 }
-                executionContext.invokeOnCompletion(MraidAdContainerKt(killer, 21) as (Throwable?) -> Unit)
+                executionContext.invokeOnCompletion(CapturedValueFunction1(killer, 21) as (Throwable?) -> Unit)
             }
         }
         return sender.proceed(request)

@@ -80,7 +80,7 @@ public class LazyValueProvider(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKinds.OPEN,
                     *arrayOf<SerialDescriptor>(),
-                    builder = MraidAdContainerKt(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
+                    builder = CapturedValueFunction1(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 // The wrapper ties the descriptor to the serializer's base class.
                 ContextAwareDescriptor(descriptor, serializer.baseClass)
@@ -94,7 +94,7 @@ public class LazyValueProvider(
                 "kotlin.Unit",
                 StructureKinds.OBJECT,
                 *arrayOf<SerialDescriptor>(),
-                builder = MraidAdContainerKt(target as NamedValuesSerializer<*>, 24) as ClassSerialDescriptorBuilder.() -> Unit
+                builder = CapturedValueFunction1(target as NamedValuesSerializer<*>, 24) as ClassSerialDescriptorBuilder.() -> Unit
             )
             20 -> {
                 // The cast only checks the target type; the value is a new random UUID each call.

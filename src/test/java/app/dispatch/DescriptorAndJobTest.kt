@@ -44,26 +44,26 @@ class DescriptorAndJobTest {
 
         val triple = O5.p0_2(Int.serializer(), String.serializer(), Long.serializer()).descriptor
         assertEquals(listOf("first", "second", "third"), triple.elementNames.toList())
-        assertEquals("second: kotlin.String", MraidAdContainerKt(triple, 25).invoke(1))
-        val builder = buildClassSerialDescriptor("Cleared", builderAction = { annotations = listOf(marker); MraidAdContainerKt(null, 22).invoke(this) })
+        assertEquals("second: kotlin.String", CapturedValueFunction1(triple, 25).invoke(1))
+        val builder = buildClassSerialDescriptor("Cleared", builderAction = { annotations = listOf(marker); CapturedValueFunction1(null, 22).invoke(this) })
         assertEquals(emptyList<Annotation>(), builder.annotations)
 
         val encoder = Q5.s_2().apply { a_5.add("outer"); a_5.add("inner") }
-        MraidAdContainerKt(encoder, 27).invoke(JsonPrimitive(1))
+        CapturedValueFunction1(encoder, 27).invoke(JsonPrimitive(1))
         assertEquals(mapOf("inner" to JsonPrimitive(1)), encoder.content)
     }
 
     @Test
     fun engineJobEndsTheRequestJob() {
         val failed = Job()
-        MraidAdContainerKt(failed, 18).invoke(IllegalStateException("boom"))
+        CapturedValueFunction1(failed, 18).invoke(IllegalStateException("boom"))
         assertTrue(failed.isCancelled)
         val done = Job()
-        MraidAdContainerKt(done, 18).invoke(null)
+        CapturedValueFunction1(done, 18).invoke(null)
         assertTrue(done.isCompleted && !done.isCancelled)
 
         val request = io.ktor.client.request.HttpRequestBuilder()
-        MraidAdContainerKt(request, 20).invoke(IllegalStateException("boom"))
+        CapturedValueFunction1(request, 20).invoke(IllegalStateException("boom"))
         assertTrue(request.executionContext.isCancelled)
     }
 
@@ -76,17 +76,17 @@ class DescriptorAndJobTest {
         val stale = stringSetPreferencesKey("sdk-b")
         preferences.set(kept, setOf("2000-01-01", today))
         preferences.set(stale, setOf("2000-01-01"))
-        MraidAdContainerKt(store, 28).invoke(preferences)
+        CapturedValueFunction1(store, 28).invoke(preferences)
         assertEquals(setOf(today), preferences.asMap()[kept])
         assertFalse(preferences.asMap().containsKey(stale))
         assertEquals(1L, preferences.asMap()[i_2.c])
 
-        MraidAdContainerKt(store, 28).invoke(mutablePreferencesOf().apply { set(i_2.c, 3L) }.also { prefs ->
-            assertFalse(MraidAdContainerKt(store, 28).invoke(prefs) != null || prefs.asMap().containsKey(i_2.c))
+        CapturedValueFunction1(store, 28).invoke(mutablePreferencesOf().apply { set(i_2.c, 3L) }.also { prefs ->
+            assertFalse(CapturedValueFunction1(store, 28).invoke(prefs) != null || prefs.asMap().containsKey(i_2.c))
         })
         assertEquals("1970-01-02", store.b(86_400_000L))
 
-        val fresh = MraidAdContainerKt(c3.K_2(), 29).invoke(CorruptionException("bad", null))
+        val fresh = CapturedValueFunction1(c3.K_2(), 29).invoke(CorruptionException("bad", null))
         assertTrue(fresh is c3.J_2)
     }
 }

@@ -49,7 +49,7 @@ import org.json.JSONObject
  * Each branch pairs the captured value with the call argument; both casts must match the index or
  * a ClassCastException follows.
  */
-class MraidAdContainerKt(
+class CapturedValueFunction1(
     @JvmField val captured: Any?,
     @JvmField val caseIndex: Int,
 ) : (Any?) -> Any? {
