@@ -46,7 +46,7 @@ import useragent.UserAgentPublisher
 import java.nio.charset.Charset
 
 /** Shared implementation of several callbacks; [kind] selects what each callback does. */
-class JsonValues(
+class SharedCallbacks(
     val kind: Int,
 ) : PurchasesUpdatedListener,
     ScheduleCallback,

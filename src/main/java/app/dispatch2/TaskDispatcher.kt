@@ -25,7 +25,7 @@ import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
-import app.dispatch.JsonValues as CursorMapper
+import app.dispatch.SharedCallbacks as CursorMapper
 
 import cct.BatchedLogRequest
 import cct.LayoutChangeListener
