@@ -33,7 +33,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** Runs one of several background tasks, selected by [kind]. */
-class LayoutChangeListener(
+class BackgroundTaskRunnable(
     val kind: Int,
 ) : Runnable {
     override fun run() {

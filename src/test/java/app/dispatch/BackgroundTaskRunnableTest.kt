@@ -17,7 +17,7 @@ import session.SessionStore
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-class LayoutChangeListenerTest {
+class BackgroundTaskRunnableTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -30,17 +30,17 @@ class LayoutChangeListenerTest {
     @Test
     fun rulesIdleHandlerAndSettingsCallbacks() {
         eventrules.RulesManager.enabled = false
-        LayoutChangeListener(14).run()
+        BackgroundTaskRunnable(14).run()
         assertTrue(eventrules.RulesManager.enabled)
 
         IdleTaskHandler.instance = IdleTaskHandler()
-        LayoutChangeListener(15).run()
+        BackgroundTaskRunnable(15).run()
         assertNull(IdleTaskHandler.instance)
 
         val results = ArrayList<Boolean>()
         com.facebook.internal.P_2.b.add(com.facebook.internal.O_2 { results.add(it) })
         com.facebook.internal.P_2.d.set(true)
-        LayoutChangeListener(22).run()
+        BackgroundTaskRunnable(22).run()
         assertEquals(listOf(true), results)
         assertFalse(com.facebook.internal.P_2.d.get())
     }
@@ -55,7 +55,7 @@ class LayoutChangeListenerTest {
             .putInt("com.facebook.appevents.SessionInfo.interruptionCount", 2)
             .putString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", "com.caller")
             .commit()
-        LayoutChangeListener(28).run()
+        BackgroundTaskRunnable(28).run()
         val session = SessionStore.currentSession
         assertEquals(id, session.e_3)
         assertEquals(2, session.b_3)
@@ -66,12 +66,12 @@ class LayoutChangeListenerTest {
     fun storedModelsAreReusedForThreeDays() {
         val store = app.getSharedPreferences("com.facebook.internal.MODEL_STORE", 0)
         store.edit().putString("models", "{\"MTML\":{}}").putLong("model_request_timestamp", System.currentTimeMillis()).commit()
-        LayoutChangeListener(29).run()
+        BackgroundTaskRunnable(29).run()
         assertEquals("{\"MTML\":{}}", ModelManager.instance.models.toString())
 
         ModelManager.instance = ModelManager()
         store.edit().putLong("model_request_timestamp", System.currentTimeMillis() - 259_200_000L).commit()
-        LayoutChangeListener(29).run()
+        BackgroundTaskRunnable(29).run()
         // Too old: a download is needed, and none comes back.
         assertNull(ModelManager.instance.models)
     }
@@ -79,18 +79,18 @@ class LayoutChangeListenerTest {
     @Test
     fun queueTimerAndPendingEventsStopOnceTheQueueCrashes() {
         com.facebook.appevents.h.c = Any()
-        LayoutChangeListener(19).run()
+        BackgroundTaskRunnable(19).run()
         assertNull(com.facebook.appevents.h.c)
         val pending = com.facebook.appevents.h.a
-        LayoutChangeListener(20).run()
+        BackgroundTaskRunnable(20).run()
         assertTrue(pending !== com.facebook.appevents.h.a)
 
         crashshield.CrashShield.handleThrowable(com.facebook.appevents.h::class.java, IllegalStateException())
         val timer = Any()
         com.facebook.appevents.h.c = timer
         val kept = com.facebook.appevents.h.a
-        LayoutChangeListener(19).run()
-        LayoutChangeListener(20).run()
+        BackgroundTaskRunnable(19).run()
+        BackgroundTaskRunnable(20).run()
         assertEquals(timer, com.facebook.appevents.h.c)
         assertEquals(kept, com.facebook.appevents.h.a)
     }
