@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.core.FlagSet
-import app.core.JsonValues
+import app.core.AuctionRequestState
 import android.media.AudioAttributes
 import android.os.Handler
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -42,7 +42,6 @@ import io.bidmachine.protobuf.rendering.RenderingTaskPermission
 import io.bidmachine.q0_2
 import io.bidmachine.rendering.model.Z_2
 import java.io.File
-import java.lang.ref.WeakReference
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
@@ -57,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Shared callback adapter: [kind] selects how the multi-purpose methods behave and [target] is the object they act on.
  */
-class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmField var target: Any?) : FileResultListener,
+class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var target: Any?) : FileResultListener,
     ObjectConstructor<Any?>, OnUserEarnedRewardListener, io.bidmachine.util.viewabilityhandler.c, AdListener<IAd>,
     InstallReferrerStateListener, NetworkInitializationCallback, NetworkConfigParams, io.bidmachine.util.network.d,
     OnSuccessListener<Any?>, B, X, io.bidmachine.media3.exoplayer.dash.i_2 {
@@ -141,15 +140,15 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
     when (this.kind) {
       5 -> (this.target as AdRequest).processApiRequestFail(error)
       else -> {
-        val values = this.target as JsonValues
-        (values.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(null)
-        (values.adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
-        val pending = values.getCallback()
+        val request = this.target as AuctionRequestState
+        (request.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(null)
+        (request.adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
+        val pending = request.getCallback()
         if (pending != null) {
           val handle = pending as io.bidmachine.h
           handle.c.processApiRequestLoadedFail(handle.b, error)
         }
-        values.finish()
+        request.finish()
       }
     }
   }
@@ -202,10 +201,10 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
     when (this.kind) {
       5 -> (this.target as AdRequest).processApiRequestSuccess(response)
       else -> {
-        val values = this.target as JsonValues
+        val request = this.target as AuctionRequestState
         // 1 when nobody waits for the response any more, so it is only kept in the cache
-        val shouldRelease: Int = if (!(values.canceled as AtomicBoolean).get() && !(values.destroyed as AtomicBoolean).get()
-          && (values.ownerRef as WeakReference<*>).get() != null) 0 else 1
+        val shouldRelease: Int = if (!request.canceled.get() && !request.destroyed.get()
+          && request.ownerRef.get() != null) 0 else 1
         response.setStatus(if (shouldRelease != 0) D0_2.Idle else D0_2.Busy)
         val responseManager = C0_2.a()
         run cache@{
@@ -290,9 +289,8 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                 if (shouldRelease != 0) {
           response.release()
         } else {
-          (values.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(response.getWinnerNetworkAdUnit())
-          val values2 = this.target as JsonValues
-          val pending = values2.getCallback()
+          (request.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(response.getWinnerNetworkAdUnit())
+          val pending = request.getCallback()
           if (pending != null) {
             val handle = pending as io.bidmachine.h
             handle.c.setAuctionUrl(handle.a)
@@ -303,7 +301,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
             response.setStatus(D0_2.Idle)
           }
           // finish() runs whether or not a callback was pending.
-          values2.finish()
+          request.finish()
         }
       }
     }

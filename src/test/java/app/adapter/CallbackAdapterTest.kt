@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.core.JsonValues
+import app.core.AuctionRequestState
 import app.unified.HeadersBuilder
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.gson.JsonIOException
@@ -46,7 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-class MraidFeatureUrlParserTest {
+class CallbackAdapterTest {
     private val events = ArrayList<String>()
     private val params = AdRequestParameters(AdsType.Banner, "p")
     private val cache get() = C0_2.a().b
@@ -59,7 +59,7 @@ class MraidFeatureUrlParserTest {
 
     private fun response(price: Double, status: D0_2 = D0_2.Idle) = AdResponse(params, price, true, "unit").also { it.status = status }
 
-    private fun request(owner: Any?): JsonValues {
+    private fun request(owner: Any?): AuctionRequestState {
         val auction = object : AdRequest() {
             override fun setAuctionUrl(url: String?) { events += "url $url" }
             override fun processApiRequestSuccess(response: AdResponse) { events += "success ${response.price}" }
@@ -68,21 +68,21 @@ class MraidFeatureUrlParserTest {
         val units = object : NetworkAdUnitManager() {
             override fun notifyNetworkAuctionResult(winner: Any?) { events += "winner $winner" }
         }
-        return JsonValues(units, owner, io.bidmachine.h("https://auction", "data", auction))
+        return AuctionRequestState(units, owner, io.bidmachine.h("https://auction", "data", auction))
     }
 
     @Test
     fun responseIsCachedBusyAndDeliveredOrOnlyCachedWhenNobodyWaits() {
         val values = request(this)
         val delivered = response(2.0)
-        MraidFeatureUrlParser(values, 0).cacheAdResponse(delivered)
+        CallbackAdapter(values, 0).cacheAdResponse(delivered)
         assertEquals(listOf("winner unit", "url https://auction", "success 2.0"), events)
         assertEquals(D0_2.Busy, delivered.status)
         assertNull(values.callback)
 
         val orphan = request(null).also { it.canceled.set(true) }
         val kept = response(1.0)
-        MraidFeatureUrlParser(orphan, 0).cacheAdResponse(kept)
+        CallbackAdapter(orphan, 0).cacheAdResponse(kept)
         assertTrue(kept.isReleased && kept.status == D0_2.Idle)
         assertEquals(listOf(delivered, kept), cache)
     }
@@ -93,10 +93,10 @@ class MraidFeatureUrlParserTest {
         val cheap = response(1.0)
         val dear = response(3.0)
         cache.addAll(listOf(cheap, dear))
-        MraidFeatureUrlParser(request(null), 0).cacheAdResponse(response(0.5))
+        CallbackAdapter(request(null), 0).cacheAdResponse(response(0.5))
         assertEquals(listOf(cheap, dear), cache)
         val better = response(1.5)
-        MraidFeatureUrlParser(request(null), 0).cacheAdResponse(better)
+        CallbackAdapter(request(null), 0).cacheAdResponse(better)
         assertTrue(cheap.isExpired)
         assertEquals(listOf(dear, better), cache)
     }
@@ -106,18 +106,18 @@ class MraidFeatureUrlParserTest {
         val first = response(5.0, D0_2.Busy)
         val second = response(6.0, D0_2.Busy)
         cache.addAll(listOf(first, second))
-        MraidFeatureUrlParser(request(this), 0).cacheAdResponse(response(4.0))
+        CallbackAdapter(request(this), 0).cacheAdResponse(response(4.0))
         assertEquals(listOf(D0_2.Idle, D0_2.Busy), listOf(first.status, second.status))
         assertEquals(3, cache.size)
 
-        MraidFeatureUrlParser(request(this), 0).handleAuctionFail(io.bidmachine.utils.a_2(7, "no fill"))
+        CallbackAdapter(request(this), 0).handleAuctionFail(io.bidmachine.utils.a_2(7, "no fill"))
         assertEquals("fail 7", events.last())
     }
 
     @Test
     fun fileResultsAreRecordedAndAFailureClearsTheSuccessFlag() {
         val values = com.google.firebase.messaging.r_2(null)
-        val listener = MraidFeatureUrlParser(values, 0)
+        val listener = CallbackAdapter(values, 0)
         listener.onFileResult(FileTask(), File("a"), true)
         assertTrue((values.e_3 as AtomicBoolean).get())
         listener.onFileResult(FileTask(), File("b"), false)
@@ -136,7 +136,7 @@ class MraidFeatureUrlParserTest {
         config.typedMediationConfigs["native"] = mutableListOf(mapOf("ok" to false))
         config.typedMediationConfigs["video"] = mutableListOf(good)
         config.networkParams["key"] = "v"
-        val parser = MraidFeatureUrlParser(config, 0)
+        val parser = CallbackAdapter(config, 0)
         assertEquals(mapOf(AdsFormat.Banner to listOf(good)), parser.obtainNetworkMediationConfigs(AdsFormat.Banner, AdsFormat.Native))
         assertEquals(mapOf("video" to listOf(good)), parser.obtainNetworkMediationConfigs("video", "native"))
         assertNull(parser.obtainNetworkMediationConfigs("native"))
@@ -156,8 +156,8 @@ class MraidFeatureUrlParserTest {
                 override fun onFail(adapter: NetworkAdapter, message: String) { events += "fail $i" }
             }
         }
-        MraidFeatureUrlParser(adapter, 0).onSuccess()
-        MraidFeatureUrlParser(adapter, 0).onFail("late")
+        CallbackAdapter(adapter, 0).onSuccess()
+        CallbackAdapter(adapter, 0).onFail("late")
         assertEquals(listOf("ok 0 true", "ok 1 true"), events)
         assertTrue(!adapter.isInitialized.get() && !adapter.isInitializing.get())
     }
@@ -171,7 +171,7 @@ class MraidFeatureUrlParserTest {
         controller.f = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(p_2.Listener::class.java)) { _, m, _ ->
             events += m.name; null
         } as p_2.Listener
-        val parser = MraidFeatureUrlParser(controller, 0)
+        val parser = CallbackAdapter(controller, 0)
         parser.s(io.bidmachine.iab.mraid.A_2(null, null))
         parser.k(io.bidmachine.iab.mraid.A_2(null, null))
         parser.r(io.bidmachine.iab.mraid.A_2(null, null), Z_2())
@@ -190,7 +190,7 @@ class MraidFeatureUrlParserTest {
         view.externalListener = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdListener::class.java)) { _, m, _ ->
             events += m.name; null
         } as AdListener<AdView>
-        val parser = MraidFeatureUrlParser(view, 0)
+        val parser = CallbackAdapter(view, 0)
         parser.onAdLoaded(view)
         parser.onAdClicked(view)
         view.externalListener = null
@@ -211,9 +211,9 @@ class MraidFeatureUrlParserTest {
         val callback = BucketCallback(manager, EventType.OnStart, listOf(base), null)
         val granted = Rendering.Phase.Event.TaskBucket.newBuilder().addStateGroups("default")
             .addTasks(Rendering.Phase.Event.Task.newBuilder().setName(Rendering.Phase.Event.Task.TaskName.TASK_NAME_TRACK).build()).build()
-        MraidFeatureUrlParser(callback).onSuccess(RenderingTaskPermission(RenderingTaskPermission.Response(listOf(granted))))
-        MraidFeatureUrlParser(callback).onSuccess(RenderingTaskPermission(null))
-        MraidFeatureUrlParser(callback).n(io.bidmachine.util.network.b())
+        CallbackAdapter(callback).onSuccess(RenderingTaskPermission(RenderingTaskPermission.Response(listOf(granted))))
+        CallbackAdapter(callback).onSuccess(RenderingTaskPermission(null))
+        CallbackAdapter(callback).n(io.bidmachine.util.network.b())
         assertEquals(listOf("Track", "Close", "Close"), events)
     }
 
@@ -222,24 +222,24 @@ class MraidFeatureUrlParserTest {
     @Test
     fun appSetIdGsonConstructionAndVastFailure() {
         val ids = E0_2()
-        MraidFeatureUrlParser(ids, 0).onSuccess(AppSetIdInfo("app-scope", 1))
+        CallbackAdapter(ids, 0).onSuccess(AppSetIdInfo("app-scope", 1))
         assertNull(ids.b)
-        MraidFeatureUrlParser(ids, 0).onSuccess(AppSetIdInfo("dev-scope", 2))
+        CallbackAdapter(ids, 0).onSuccess(AppSetIdInfo("dev-scope", 2))
         assertEquals("dev-scope", ids.b)
 
-        assertEquals(StringBuilder::class.java, MraidFeatureUrlParser(StringBuilder::class.java.getConstructor(), 1).construct()!!.javaClass)
-        assertEquals(EnumSet.noneOf(Color::class.java), MraidFeatureUrlParser(object : TypeToken<EnumSet<Color>>() {}.type, 0).construct())
-        assertThrows(JsonIOException::class.java) { MraidFeatureUrlParser(Color::class.java, 0).construct() }
+        assertEquals(StringBuilder::class.java, CallbackAdapter(StringBuilder::class.java.getConstructor(), 1).construct()!!.javaClass)
+        assertEquals(EnumSet.noneOf(Color::class.java), CallbackAdapter(object : TypeToken<EnumSet<Color>>() {}.type, 0).construct())
+        assertThrows(JsonIOException::class.java) { CallbackAdapter(Color::class.java, 0).construct() }
         assertEquals(IllegalStateException::class.java, assertThrows(RuntimeException::class.java) {
-            MraidFeatureUrlParser(Thrower::class.java.getConstructor(), 1).construct()
+            CallbackAdapter(Thrower::class.java.getConstructor(), 1).construct()
         }.cause!!.javaClass)
 
         val unified = object : io.bidmachine.unified.h, HeadersBuilder {
             override fun onSilentFailure() { events += "silent" }
             override fun onFailure(error: io.bidmachine.utils.a_2) { events += "failure ${error.code}" }
         }
-        MraidFeatureUrlParser(unified).onVastRequestFailed(io.bidmachine.iab.vast.i_2(), io.bidmachine.iab.b(6, "no ad"))
-        MraidFeatureUrlParser(unified).onVastRequestFailed(io.bidmachine.iab.vast.i_2(), io.bidmachine.iab.b(3, "bad xml"))
+        CallbackAdapter(unified).onVastRequestFailed(io.bidmachine.iab.vast.i_2(), io.bidmachine.iab.b(6, "no ad"))
+        CallbackAdapter(unified).onVastRequestFailed(io.bidmachine.iab.vast.i_2(), io.bidmachine.iab.b(3, "bad xml"))
         assertEquals(listOf("silent", "failure 3"), events)
     }
 
