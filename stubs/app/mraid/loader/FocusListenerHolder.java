@@ -1,6 +1,6 @@
-// Stand-in for a BidMachine SDK video player holder (renamed app.mraid.loader.JsonValues): its audio focus listener.
+// Stand-in for a BidMachine SDK video player holder (renamed app.mraid.loader.FocusListenerHolder): its audio focus listener.
 package app.mraid.loader;
 
-public class JsonValues {
+public class FocusListenerHolder {
     public Object focusListener;
 }

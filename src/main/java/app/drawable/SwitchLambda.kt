@@ -2,7 +2,7 @@ package app.drawable
 
 import coroutines.CoroutineScopes
 import app.logging.Logger2
-import app.mraid.loader.JsonValues
+import app.mraid.loader.FocusListenerHolder
 import app.parsing.ParseUtils
 import app.serialization.HttpResponse
 
@@ -152,7 +152,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         21 -> {
-            val jsonValues = target as JsonValues
+            val holder = target as FocusListenerHolder
             // Attributes describe media playback of movie content for the focus request.
             val playbackAttrs = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -160,7 +160,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 .build()
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(playbackAttrs)
-                .setOnAudioFocusChangeListener(jsonValues.focusListener as io.bidmachine.util.a_2)
+                .setOnAudioFocusChangeListener(holder.focusListener as io.bidmachine.util.a_2)
                 .build()
         }
         22 -> {

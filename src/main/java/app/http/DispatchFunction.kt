@@ -66,7 +66,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val v = input as LayoutChangeListener
+                val v = input as TextHolder
                 return v.text.length
             }
 

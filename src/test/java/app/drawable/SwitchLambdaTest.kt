@@ -5,7 +5,7 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.webkit.ConsoleMessage
-import app.mraid.loader.JsonValues
+import app.mraid.loader.FocusListenerHolder
 import com.explorestack.protobuf.adcom.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +33,7 @@ class SwitchLambdaTest {
     fun safeInvokeSwallowsFailuresAndFocusRequestIsForMovies() {
         assertEquals(Unit, SwitchLambda { throw IllegalStateException("broken") }.invoke())
 
-        val holder = JsonValues().apply { focusListener = io.bidmachine.util.a_2() }
+        val holder = FocusListenerHolder().apply { focusListener = io.bidmachine.util.a_2() }
         val request = SwitchLambda(holder, 21).invoke() as AudioFocusRequest
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, request.focusGain)
         assertEquals(AudioAttributes.CONTENT_TYPE_MOVIE, request.audioAttributes.contentType)
