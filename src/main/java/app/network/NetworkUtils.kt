@@ -224,25 +224,25 @@ abstract class NetworkUtils : j2.b {
         }
 
         /**
-         * Writes bytes of [v] as two hex characters each into [dst], starting at offset [i];
-         * [p] and [j] bound the range of bytes written.
+         * Writes bytes of [value] as two hex characters each into [dst], starting at offset [offset];
+         * [from] and [until] bound the range of bytes written.
          */
         @JvmStatic
-        fun writeEncodedLong(v: Long, i: Int, p: Int, j: Int, dst: ByteArray) {
-            var iPlus = i
-            // Visits byte positions 7 - p down to 8 - j, most significant first, and writes two
-            // bytes per position. With p = 0 and j = 8 it covers all 8 bytes, so dst needs 16 free
-            // slots from i.
-            for (k in 7 - p downTo 8 - j) {
+        fun writeEncodedLong(value: Long, offset: Int, from: Int, until: Int, dst: ByteArray) {
+            var position = offset
+            // Visits byte positions 7 - from down to 8 - until, most significant first, and writes two
+            // bytes per position. With from = 0 and until = 8 it covers all 8 bytes, so dst needs 16 free
+            // slots from offset.
+            for (k in 7 - from downTo 8 - until) {
                 // k * 8. At k = 7 the shift is 56 and selects the top byte.
                 val shift = k shl 3
-                val mask = 0xffL and (v shr shift)
+                val mask = 0xffL and (value shr shift)
                 // Each table entry packs both output characters: the high 8 bits are written
                 // first, then the low 8 bits.
                 val code = mask.toByte().toHexString().let { (it[0].code shl 8) or it[1].code }
 
-                dst[iPlus++] = (code shr 8).toByte()
-                dst[iPlus++] = code.toByte()
+                dst[position++] = (code shr 8).toByte()
+                dst[position++] = code.toByte()
             }
         }
 
