@@ -73,7 +73,7 @@ import kotlinx.serialization.json.JsonObject
 import org.json.JSONObject
 
 // A Runnable whose work is chosen by [taskId]; the five slots hold the captured values for that work.
-class MainThreadExecutor : Runnable {
+class CapturedCallRunnable : Runnable {
   @JvmField val taskId: Int
   @JvmField val target: Any?
   @JvmField val payload: Any?

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainThreadExecutorTest {
+public class CapturedCallRunnableTest {
     private static Cipher aes(int mode) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(new byte[16], "AES"));
@@ -47,7 +47,7 @@ public class MainThreadExecutorTest {
         M0_2 sdk = new M0_2();
         sdk.n.b = ifv;
         MaskedSignals.Builder masked = new MaskedSignals.Builder();
-        new MainThreadExecutor(new W0_2(null), request, masked, new b0_2(aes(Cipher.ENCRYPT_MODE)), sdk, 14).run();
+        new CapturedCallRunnable(new W0_2(null), request, masked, new b0_2(aes(Cipher.ENCRYPT_MODE)), sdk, 14).run();
         return masked;
     }
 
@@ -75,7 +75,7 @@ public class MainThreadExecutorTest {
         try {
             ReentrantLock lock = new ReentrantLock();
             URL url = new URL("http://localhost:" + server.getAddress().getPort() + "/keys");
-            new MainThreadExecutor(url, result, "kid-2", lock, lock.newCondition()).run();
+            new CapturedCallRunnable(url, result, "kid-2", lock, lock.newCondition()).run();
             return result.element;
         } finally {
             server.stop(0);
@@ -97,11 +97,11 @@ public class MainThreadExecutorTest {
         Context context = RuntimeEnvironment.getApplication();
         io.bidmachine.ads.networks.mraid.c params = new io.bidmachine.ads.networks.mraid.c();
         io.bidmachine.ads.networks.mraid.a_2 banner = new io.bidmachine.ads.networks.mraid.a_2();
-        new MainThreadExecutor(params, "<ad/>", new io.bidmachine.unified.f() {}, banner, context, 12).run();
+        new CapturedCallRunnable(params, "<ad/>", new io.bidmachine.unified.f() {}, banner, context, 12).run();
         assertNotNull(banner.b);
 
         io.bidmachine.ads.networks.gam.e interstitial = new io.bidmachine.ads.networks.gam.e();
-        new MainThreadExecutor(interstitial, "<ad/>", params, context, new io.bidmachine.unified.h() {}, 13).run();
+        new CapturedCallRunnable(interstitial, "<ad/>", params, context, new io.bidmachine.unified.h() {}, 13).run();
         p_2 controller = (p_2) interstitial.c;
         assertNotNull(controller.e);
         assertTrue(controller.f instanceof ServerBidTokenCache);

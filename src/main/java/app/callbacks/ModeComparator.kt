@@ -17,7 +17,7 @@ import io.bidmachine.media3.exoplayer.mediacodec.t_2
 import java.util.Comparator
 
 // A Comparator whose ordering is chosen by [mode], using [delegate] as its captured value.
-class ActivityTransitionCompat : Comparator<Any?> {
+class ModeComparator : Comparator<Any?> {
   @JvmField val mode: Int
   @JvmField val delegate: Any?
 

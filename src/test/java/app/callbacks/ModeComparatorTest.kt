@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class ActivityTransitionCompatTest {
+class ModeComparatorTest {
     private val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LayoutCoordinates::class.java)) { _, _, _ ->
         throw UnsupportedOperationException()
     } as LayoutCoordinates
@@ -27,13 +27,13 @@ class ActivityTransitionCompatTest {
     fun selectablesOrderByYThenXWithNoCoordinatesAtTheOrigin() {
         val items = listOf(selectable("low", Offset(1f, 20f)), selectable("right", Offset(9f, 5f)),
             selectable("left", Offset(2f, 5f)), selectable("none", null))
-        val sorted = items.sortedWith(ActivityTransitionCompat(At(Offset.Zero), 1))
+        val sorted = items.sortedWith(ModeComparator(At(Offset.Zero), 1))
         assertEquals("[none, left, right, low]", sorted.toString())
     }
 
     @Test
     fun scoresOrderDescending() {
         val score = t_2<Any?> { it as Int }
-        assertEquals(listOf(5, 3, 2), listOf(2, 5, 3).sortedWith(ActivityTransitionCompat(score, 4)))
+        assertEquals(listOf(5, 3, 2), listOf(2, 5, 3).sortedWith(ModeComparator(score, 4)))
     }
 }
