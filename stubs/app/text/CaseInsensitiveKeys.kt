@@ -3,7 +3,7 @@ package app.text
 
 import app.collections.CaseInsensitiveKey
 
-object Preconditions {
+object CaseInsensitiveKeys {
     @JvmStatic
     fun caseInsensitive(value: String): CaseInsensitiveKey = CaseInsensitiveKey(value)
 }

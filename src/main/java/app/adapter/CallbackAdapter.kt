@@ -13,7 +13,7 @@ import com.google.firebase.messaging.r_2
 import com.google.gson.internal.ObjectConstructor
 import app.rewarded.RewardedAdHolder
 import app.convert.CoroutineUtils
-import app.unified.HeadersBuilder
+import app.unified.UnifiedFailureCallback
 import app.util.Closeables
 import io.bidmachine.AdCacheControls
 import io.bidmachine.AdListener
@@ -314,10 +314,10 @@ class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var
     val code = iabError.a
     val unified = this.target as io.bidmachine.unified.h
     if (code == 6) {
-      (unified as HeadersBuilder).onSilentFailure()
+      (unified as UnifiedFailureCallback).onSilentFailure()
     } else {
       val error = Closeables.convertError(iabError)
-      (unified as HeadersBuilder).onFailure(error)
+      (unified as UnifiedFailureCallback).onFailure(error)
     }
   }
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.PolymorphicSerializer as KClassSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializerOrNull
 import app.sessions.SessionConfigs
-import app.text.Preconditions
+import app.text.CaseInsensitiveKeys
 import app.util.Helpers
 import android.os.Build
 import android.util.Log
@@ -101,7 +101,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
 
             6 -> {
                 val (key, value) = input as Map.Entry<*, *>
-                return MapEntry(Preconditions.caseInsensitive(key as String), value)
+                return MapEntry(CaseInsensitiveKeys.caseInsensitive(key as String), value)
             }
 
             7 -> {
@@ -111,7 +111,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
 
             8 -> {
                 val output = input as String
-                return Preconditions.caseInsensitive(output)
+                return CaseInsensitiveKeys.caseInsensitive(output)
             }
 
             9 -> {

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.core.AuctionRequestState
-import app.unified.HeadersBuilder
+import app.unified.UnifiedFailureCallback
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
@@ -234,7 +234,7 @@ class CallbackAdapterTest {
             CallbackAdapter(Thrower::class.java.getConstructor(), 1).construct()
         }.cause!!.javaClass)
 
-        val unified = object : io.bidmachine.unified.h, HeadersBuilder {
+        val unified = object : io.bidmachine.unified.h, UnifiedFailureCallback {
             override fun onSilentFailure() { events += "silent" }
             override fun onFailure(error: io.bidmachine.utils.a_2) { events += "failure ${error.code}" }
         }
