@@ -492,10 +492,10 @@ class TaskDispatcher(
     /**
      * kind 2 routes to V1_2, and any other kind to v2_2. target must match the chosen branch.
      */
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
-            2 -> V1_2.a(target as SuccessTarget, obj)
-            else -> v2_2.a(target as SuccessReceiver, obj)
+            2 -> V1_2.a(target as SuccessTarget, result)
+            else -> v2_2.a(target as SuccessReceiver, result)
         }
     }
 

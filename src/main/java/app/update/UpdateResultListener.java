@@ -19,14 +19,14 @@ public final class UpdateResultListener implements OnSuccessListener, OnFailureL
     }
 
     @Override
-    public void onFailure(Exception exc) {
-        AppUpdateActivity.handleUpdateFailure(activity, exc);
+    public void onFailure(Exception exception) {
+        AppUpdateActivity.handleUpdateFailure(activity, exception);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The result is cast to AppUpdateResult, so any other result type throws
         // ClassCastException.
-        AppUpdateActivity.handleUpdateInfo(activity, (AppUpdateResult) obj);
+        AppUpdateActivity.handleUpdateInfo(activity, (AppUpdateResult) result);
     }
 }
