@@ -26,17 +26,13 @@ public final class FlagStringTask implements Runnable {
     public final void run() {
         switch (operation) {
             case 0: {
-                boolean flagValue = flag;
-                String s = text;
-                ub.a(this.handler, flagValue, s);
+                ub.a(this.handler, flag, text);
                 break;
             }
             // Any code other than 0 ends up here, so the flag and text are always delivered
             // through one of the two methods.
             default: {
-                boolean flagValue = flag;
-                String s = text;
-                ub.b(this.handler, flagValue, s);
+                ub.b(this.handler, flag, text);
                 break;
             }
         }

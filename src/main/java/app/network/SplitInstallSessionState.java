@@ -43,24 +43,16 @@ public final class SplitInstallSessionState {
         if (!(sessionId == other.sessionId && status == other.status && errorCode == other.errorCode && bytesDownloaded == other.bytesDownloaded && totalBytesToDownload == other.totalBytesToDownload)) {
             return false;
         }
-        ArrayList list = other.moduleNames;
-        ArrayList list2 = moduleNames;
-        if (list2 == null ? list != null : !list2.equals(list)) {
+        if (moduleNames == null ? other.moduleNames != null : !moduleNames.equals(other.moduleNames)) {
             return false;
         }
-        ArrayList list3 = other.languages;
-        ArrayList list4 = languages;
-        if (list4 == null ? list3 != null : !list4.equals(list3)) {
+        if (languages == null ? other.languages != null : !languages.equals(other.languages)) {
             return false;
         }
-        PendingIntent pendingIntent = other.resolutionIntent;
-        PendingIntent pendingIntent2 = resolutionIntent;
-        if (pendingIntent2 == null ? pendingIntent != null : !pendingIntent2.equals(pendingIntent)) {
+        if (resolutionIntent == null ? other.resolutionIntent != null : !resolutionIntent.equals(other.resolutionIntent)) {
             return false;
         }
-        ArrayList list5 = other.splitFileIntents;
-        ArrayList list6 = splitFileIntents;
-        if (list6 == null ? list5 != null : !list6.equals(list5)) {
+        if (splitFileIntents == null ? other.splitFileIntents != null : !splitFileIntents.equals(other.splitFileIntents)) {
             return false;
         }
         return true;
