@@ -561,10 +561,10 @@ class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var
    * it back.
    */
   override fun onFileResult(task: FileTask, file: File, success: Boolean) {
-    val values = this.target as r_2
-    (values.d_3 as HashSet<File>).add(file)
+    val result = this.target as r_2
+    (result.d_3 as HashSet<File>).add(file)
     if (!success) {
-      (values.e_3 as AtomicBoolean).set(false)
+      (result.e_3 as AtomicBoolean).set(false)
     }
   }
 

@@ -408,10 +408,10 @@ class ActionDispatcher(
             }
             16 -> {
                 val eventTime = target as AnalyticsListener.EventTime
-                val e = argument as CueGroup
+                val cueGroup = argument as CueGroup
                 val listener = listenerObject as AnalyticsListener
 
-                DefaultAnalyticsCollector.B(eventTime, e, listener)
+                DefaultAnalyticsCollector.B(eventTime, cueGroup, listener)
             }
             17 -> {
                 val eventTime = target as AnalyticsListener.EventTime

@@ -57,12 +57,12 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
                     // A URL with no '/' after the host yields "", not "/".
                     if (start == -1) return@let ""
 
-                    val x =
+                    val end =
                         url.urlString.indexOfAny(chars = charArrayOf('?', '#'), startIndex = start)
 
                     // With no query or fragment, the path runs to the end of the string.
-                    if (x == -1) return@let url.urlString.substring(startIndex = start)
-                    url.urlString.substring(startIndex = start, endIndex = x)
+                    if (end == -1) return@let url.urlString.substring(startIndex = start)
+                    url.urlString.substring(startIndex = start, endIndex = end)
                 }
 
                 return value
@@ -108,9 +108,9 @@ class CallbackFunction0(@JvmField val caseIndex: Int, @JvmField val first: Any?,
                             // claim throws, naming both elements.
                             if (this.containsKey(name)) {
                                 val originalName = this.getValue(name)
-                                val s =
+                                val message =
                                     "The suggested name '$name' for $kindDesc ${descriptor.getElementName(i)} is already one of the names for $kindDesc ${descriptor.getElementName(originalName)} in $descriptor"
-                                throw SerializationFailure(s)
+                                throw SerializationFailure(message)
                             }
                             this.put(name, i)
                         }

@@ -71,12 +71,12 @@ public class ClickDispatcher(
             17 -> ComponentWebView.a(target as ComponentWebView, view)
             18 -> y1_2.a(target as y1_2, view)
             19 -> run {
-                    val d = target as ClearTextIconDelegate
+                    val delegate = target as ClearTextIconDelegate
                     // With no edit text attached the click does nothing.
-                    if (d.editText != null) {
+                    if (delegate.editText != null) {
                         // Clearing before the refresh lets the icon reflect the now-empty text.
-                        d.editText.text?.clear()
-                        d.refreshClearIcon()
+                        delegate.editText.text?.clear()
+                        delegate.refreshClearIcon()
                     }
                 }
             20 -> run {
@@ -84,36 +84,36 @@ public class ClickDispatcher(
                     target.handleIconClick()
                 }
             21 -> run {
-                    val y = target as PasswordToggleIconDelegate
-                    if (y.passwordField != null) {
+                    val delegate = target as PasswordToggleIconDelegate
+                    if (delegate.passwordField != null) {
                         // Changing the transformation method resets the cursor, so the end
                         // position is saved first and restored afterwards.
-                        val end = y.passwordField.selectionEnd
-                        if (y.passwordField != null && y.passwordField.transformationMethod is PasswordTransformationMethod) {
-                            y.passwordField.transformationMethod = null
+                        val end = delegate.passwordField.selectionEnd
+                        if (delegate.passwordField != null && delegate.passwordField.transformationMethod is PasswordTransformationMethod) {
+                            delegate.passwordField.transformationMethod = null
                         } else {
-                            y.passwordField.transformationMethod = PasswordTransformationMethod.getInstance()
+                            delegate.passwordField.transformationMethod = PasswordTransformationMethod.getInstance()
                         }
                         // A selection end of -1 means there is no selection, so nothing is
                         // restored in that case.
                         if (end >= 0) {
-                            y.passwordField.setSelection(end)
+                            delegate.passwordField.setSelection(end)
                         }
-                        y.refreshToggleIcon()
+                        delegate.refreshToggleIcon()
                     }
                 }
             22 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             23 -> (target as d0_2).cancel()
             24 -> StyledPlayerControlView.b(target as StyledPlayerControlView, view)
             25 -> run {
-                    val o = target as o_2
+                    val trackAdapter = target as o_2
                     // With no player attached the click is ignored and the settings window stays
                     // open.
-                    if (o.k.player != null) {
-                        val parametersBuilder = o.k.player.trackSelectionParameters.buildUpon()
+                    if (trackAdapter.k.player != null) {
+                        val parametersBuilder = trackAdapter.k.player.trackSelectionParameters.buildUpon()
                         // Overrides for track type 1 are cleared and that type is enabled again,
                         // so automatic selection applies.
-                        Util.castNonNull(o.k.player).setTrackSelectionParameters(
+                        Util.castNonNull(trackAdapter.k.player).setTrackSelectionParameters(
                             parametersBuilder.clearOverridesOfType(1).setTrackTypeDisabled(
                                 1,
                                 false
@@ -121,41 +121,41 @@ public class ClickDispatcher(
                         )
                         // Entry 1 of the settings list is relabelled as auto to match the
                         // selection just applied.
-                        o.k.settingsAdapter.j[1] = o.k.resources.getString(R_2.string.exo_track_selection_auto)
-                        o.k.settingsWindow.dismiss()
+                        trackAdapter.k.settingsAdapter.j[1] = trackAdapter.k.resources.getString(R_2.string.exo_track_selection_auto)
+                        trackAdapter.k.settingsWindow.dismiss()
                     }
                 }
             26 -> run {
-                    val s = target as s_2
+                    val viewHolder = target as s_2
                     // The adapter position is read when the click happens, so it reflects the row
                     // as bound at that moment.
-                    val i = s.adapterPosition
-                    s.f.onSettingViewClicked(i)
+                    val position = viewHolder.adapterPosition
+                    viewHolder.f.onSettingViewClicked(position)
                 }
             27 -> run {
-                    val v = target as v_2
-                    if (v.k.player != null) {
-                        val parametersBuilder = v.k.player.trackSelectionParameters.buildUpon()
+                    val trackAdapter = target as v_2
+                    if (trackAdapter.k.player != null) {
+                        val parametersBuilder = trackAdapter.k.player.trackSelectionParameters.buildUpon()
                         // Overrides for track type 3 are cleared, and the ignored flag mask -3
                         // leaves only bit 1 unignored.
-                        v.k.player.setTrackSelectionParameters(
+                        trackAdapter.k.player.setTrackSelectionParameters(
                             parametersBuilder.clearOverridesOfType(3)
                                 .setIgnoredTextSelectionFlags(
                                     -3
                                 ).build()
                         )
-                        v.k.settingsWindow.dismiss()
+                        trackAdapter.k.settingsWindow.dismiss()
                     }
                 }
             28 -> run {
-                    val c = target as C
-                    // c.g() runs before either animation starts, whichever view was clicked.
-                    c.g()
+                    val controller = target as C
+                    // controller.g() runs before either animation starts, whichever view was clicked.
+                    controller.g()
                     // The view id picks the show or hide animation; any other id starts neither.
                     if (view.id == R_2.id.exo_overflow_show) {
-                        c.q.start()
+                        controller.q.start()
                     } else if (view.id == R_2.id.exo_overflow_hide) {
-                        c.r.start()
+                        controller.r.start()
                     }
                 }
             else -> {

@@ -186,8 +186,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             "Unhold holder's media files, holder: $target"
         }
         27 -> {
-            val v = target as C
-            CoroutineScopes.createScope(CoroutineScopes.newJob() + v.a.a())
+            val scopeHolder = target as C
+            CoroutineScopes.createScope(CoroutineScopes.newJob() + scopeHolder.a.a())
         }
         28 -> {
             val data = target as io.bidmachine.util.f

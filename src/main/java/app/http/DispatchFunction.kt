@@ -66,8 +66,8 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val v = input as TextHolder
-                return v.text.length
+                val holder = input as TextHolder
+                return holder.text.length
             }
 
             3 -> {
@@ -160,10 +160,10 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val v = input as CorruptionException
+                val exception = input as CorruptionException
                 // A corrupt stored file is logged as a warning and replaced by the default configs
                 // instead of propagating the exception.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", v)
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception)
                 return SessionConfigs.DEFAULT
             }
 
@@ -266,9 +266,9 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             26 -> {
-                val v = input as SemanticsPropertyReceiver
-                v.contentDescription = "Watermark Overlay"
-                v.testTag = "Watermark Overlay"
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = "Watermark Overlay"
+                receiver.testTag = "Watermark Overlay"
                 return Unit
             }
 

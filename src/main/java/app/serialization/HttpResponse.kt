@@ -280,17 +280,17 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
                 // List entries add an index, and -1 means no element has been entered yet. Other
                 // descriptors add the element name only for a non-negative index.
                 if (parentKind == StructureKinds.LIST) {
-                    val j = (state as IntArray)[i]
-                    if (j != -1) {
+                    val index = (state as IntArray)[i]
+                    if (index != -1) {
                         sb.append("[")
-                        sb.append(j)
+                        sb.append(index)
                         sb.append("]")
                     }
                 } else {
-                    val j = (state as IntArray)[i]
-                    if (j >= 0) {
+                    val index = (state as IntArray)[i]
+                    if (index >= 0) {
                         sb.append(".")
-                        sb.append(element.getElementName(j))
+                        sb.append(element.getElementName(index))
                     }
                 }
             } else if (element !== PathMarker.SKIP) {
