@@ -4,7 +4,7 @@ import coroutines.CoroutineScopes
 import app.logging.Logger2
 import app.mraid.loader.FocusListenerHolder
 import app.parsing.ParseUtils
-import app.serialization.HttpResponse
+import app.serialization.MultiPurposeState
 
 import android.content.res.Configuration
 import android.media.AudioAttributes
@@ -112,15 +112,15 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             io.bidmachine.rendering.internal.groups.a_2(model.g)
         }
         14 -> {
-            val response = target as HttpResponse
+            val state = target as MultiPurposeState
             Q_2(
                 M_2(
-                    response.position,
-                    response.position,
+                    state.position,
+                    state.position,
                     u_2.c
                 ),
                 E.i,
-                ((response.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.TaskHandler).a
+                ((state.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.TaskHandler).a
             )
         }
         15 -> {

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.detector.engagedclick;
 
-import app.serialization.HttpResponse;
+import app.serialization.MultiPurposeState;
 
 import android.graphics.Bitmap;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * fraction of differing buckets as a Double.
  */
 public final class BitmapDifferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HttpResponse httpResponse;
+    public final MultiPurposeState httpResponse;
     public final Bitmap firstBitmap;
     public final Bitmap secondBitmap;
 
-    public BitmapDifferenceCoroutine(HttpResponse httpResponse, Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
+    public BitmapDifferenceCoroutine(MultiPurposeState httpResponse, Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
         super(2, continuation);
         this.httpResponse = httpResponse;
         this.firstBitmap = bitmap;
@@ -44,8 +44,8 @@ public final class BitmapDifferenceCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        float[] histogram = HttpResponse.computeHistogram(this.firstBitmap);
-        float[] histogram2 = HttpResponse.computeHistogram(this.secondBitmap);
+        float[] histogram = MultiPurposeState.computeHistogram(this.firstBitmap);
+        float[] histogram2 = MultiPurposeState.computeHistogram(this.secondBitmap);
         // Counts the 64 buckets whose values differ by more than 4/255.
         float threshold = 0.015686275f;
         int i = 0;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.serialization.HttpResponse
+import app.serialization.MultiPurposeState
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 internal class EngagedClickDetector(internal val engagedClickParams: EngagedClickEvent) {
 
-    internal val visualDiffEngine = HttpResponse(engagedClickParams)
+    internal val visualDiffEngine = MultiPurposeState(engagedClickParams)
     /**
      * Non-positive timestamps fall back to a 2500 ms delay before a semantic report fires.
      */

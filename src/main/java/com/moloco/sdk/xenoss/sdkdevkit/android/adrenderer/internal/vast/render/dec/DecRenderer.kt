@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.content.Context
 
-import app.serialization.HttpResponse
+import app.serialization.MultiPurposeState
 
 import com.google.firebase.messaging.n_2
 import com.moloco.sdk.internal.services.events.CustomUserEventBuilderService
@@ -41,7 +41,7 @@ internal class DecRenderer(
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val counter = HttpResponse(duration, scope)
+    private val counter = MultiPurposeState(duration, scope)
 
     /**
      * Each tracker list holds zero or one entry, so a missing tracker in the config yields an

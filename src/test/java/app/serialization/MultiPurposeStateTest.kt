@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class HttpResponseTest {
+class MultiPurposeStateTest {
     private fun tsStream(pid: Int, seconds: List<Int>): ByteArray {
         val data = ByteArray(188 * seconds.size)
         seconds.forEachIndexed { i, s ->
@@ -53,7 +53,7 @@ class HttpResponseTest {
             }
         }
         input.d = data.size.toLong()
-        return HttpResponse(pid, t_2()).k(input, targetUs)
+        return MultiPurposeState(pid, t_2()).k(input, targetUs)
     }
 
     @Test
@@ -70,13 +70,13 @@ class HttpResponseTest {
     @Test
     fun countdownRunsToFinishedAndRestarts() = runBlocking {
         val scope = CoroutineScope(Dispatchers.Default)
-        val counter = HttpResponse(1, scope)
+        val counter = MultiPurposeState(1, scope)
         assertEquals(d(1), counter.l().value)
         withTimeout(3000) { counter.l().first { it === c.a } }
         counter.reset()
         withTimeout(3000) { counter.l().first { it == d(1) } }
         scope.cancel()
-        assertSame(c.a, HttpResponse(0, scope).l().value)
+        assertSame(c.a, MultiPurposeState(0, scope).l().value)
     }
 
     @Test
@@ -86,20 +86,20 @@ class HttpResponseTest {
             eraseColor(Color.WHITE)
             for (y in 0 until 16) for (x in 8 until 16) setPixel(x, y, Color.BLACK)
         }
-        val grid = HttpResponse.computeHistogram(half)
+        val grid = MultiPurposeState.computeHistogram(half)
         assertEquals(1f, grid[0], 1e-4f)
         assertEquals(0f, grid[7], 1e-4f)
-        assertEquals(0.5, HttpResponse(1).computeDiff(white, half), 1e-9)
+        assertEquals(0.5, MultiPurposeState(1).computeDiff(white, half), 1e-9)
     }
 
     @Test
     fun rangeLookupAndJsonPath() {
-        val ranges = HttpResponse(null as io.bidmachine.media3.exoplayer.analytics.e?)
+        val ranges = MultiPurposeState(null as io.bidmachine.media3.exoplayer.analytics.e?)
         (ranges.source as SparseArray<Any?>).apply { put(0, "a"); put(100, "b"); put(250, "c") }
         assertEquals("b", ranges.findValueAt(120))
         assertEquals("c", ranges.findValueAt(300))
         assertEquals("a", ranges.findValueAt(50))
-        val path = HttpResponse(0)
+        val path = MultiPurposeState(0)
         path.source = arrayOf(buildClassSerialDescriptor("X") { element("a", Int.serializer().descriptor) }, ListSerializer(Int.serializer()).descriptor, "k")
         path.state = intArrayOf(0, 2, -1)
         path.position = 2

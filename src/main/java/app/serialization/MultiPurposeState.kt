@@ -30,7 +30,7 @@ import state.CountState
 import util.LazyValue
 import util.Lazies
 
-class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.j_2,
+class MultiPurposeState : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.j_2,
     io.bidmachine.media3.extractor.h {
 
     constructor(times: Int, scope: Scope) {
