@@ -105,7 +105,7 @@ public final class CallbackRunnable implements Runnable {
             case 17: p2_2.a((p2_2) receiver, (InMobiAudio) payload); return;
             case 18: xd.a((f3_2) receiver, (xd) payload); return;
             // Resumes the suspension on the given dispatcher, with Unit as its value.
-            case 19: { Unit unit = Unit.INSTANCE; ((CancellableContinuation) receiver).resumeUndispatched((CoroutineDispatcher) payload, unit); return; }
+            case 19: ((CancellableContinuation) receiver).resumeUndispatched((CoroutineDispatcher) payload, Unit.INSTANCE); return;
             case 20: LevelPlayNativeAd.e((LevelPlayNativeAd) receiver, (IronSourceError) payload); return;
             case 21: {
                 Flusher flusher = (Flusher) receiver;
