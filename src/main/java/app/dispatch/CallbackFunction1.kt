@@ -42,15 +42,15 @@ class CallbackFunction1(
     @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val caseIndex: Int
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST", "RedundantCast", "LocalVariableName")
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         // Any caseIndex not matched below, including negatives, takes the HttpURLConnection
         // branch. The second secondary constructor relies on this by passing 4.
         return when (caseIndex) {
-            0 -> Hd.a(first as Hd, second as cf, (third as AdMetaInfo), (p0 as InMobiNative))
-            1 -> xb.a(first as xb, second as String, (third as TaskHandle), (p0 as Throwable))
-            2 -> Ge.o(first as Ge, second as kotlin.jvm.internal.Ref.ObjectRef<*>, third as Context, p0 as se)
+            0 -> Hd.a(first as Hd, second as cf, (third as AdMetaInfo), (argument as InMobiNative))
+            1 -> xb.a(first as xb, second as String, (third as TaskHandle), (argument as Throwable))
+            2 -> Ge.o(first as Ge, second as kotlin.jvm.internal.Ref.ObjectRef<*>, third as Context, argument as se)
             3 -> {
-                val request = p0 as HeaderListBuilder
+                val request = argument as HeaderListBuilder
                 val os = Build.VERSION.RELEASE
                 MediationHeaders.append(request, second as MediationInfo)
                 val bundle = (third as com.moloco.sdk.internal.services.v_2).a
@@ -63,7 +63,7 @@ class CallbackFunction1(
             }
 
             else -> {
-                val connection = p0 as HttpURLConnection
+                val connection = argument as HttpURLConnection
                 // Reading responseCode sends the request if it has not been sent yet, and may
                 // throw IOException to the caller.
                 val statusCode =

@@ -53,26 +53,26 @@ class CapturedValueFunction1(
     @JvmField val captured: Any?,
     @JvmField val caseIndex: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
-            0 -> Ej.a(captured as Ej, p1 as Boolean)
-            1 -> Kb.a(captured as Kb, p1 as f3_2)
-            2 -> S5.a(captured as S5, p1 as Throwable)
-            3 -> U7.a(captured as Hg, p1 as Ej)
-            4 -> com.inmobi.media.a0_2.a(captured as com.inmobi.media.a0_2, p1 as com.inmobi.media.X)
-            5 -> df.a(captured as uf, p1 as Short)
-            6 -> hc.a(captured as ic, p1 as com.inmobi.media.X)
-            7 -> hg.a(captured as hg, p1 as Throwable)
-            8 -> ib.a(captured as ib, p1 as B6)
-            9 -> r6.a(captured as r6, p1 as JSONObject)
-            10 -> rm.a(captured as rm, p1 as f3_2)
-            11 -> t2_2.a(captured as t2_2, p1 as B6)
-            12 -> ub.a(captured as ub, p1 as Of)
-            13 -> v6.a(captured as v6, p1 as String)
-            14 -> w6.a(captured as w6, p1 as JSONObject)
-            15 -> xd.a(captured as IntArray, p1 as f3_2)
+            0 -> Ej.a(captured as Ej, argument as Boolean)
+            1 -> Kb.a(captured as Kb, argument as f3_2)
+            2 -> S5.a(captured as S5, argument as Throwable)
+            3 -> U7.a(captured as Hg, argument as Ej)
+            4 -> com.inmobi.media.a0_2.a(captured as com.inmobi.media.a0_2, argument as com.inmobi.media.X)
+            5 -> df.a(captured as uf, argument as Short)
+            6 -> hc.a(captured as ic, argument as com.inmobi.media.X)
+            7 -> hg.a(captured as hg, argument as Throwable)
+            8 -> ib.a(captured as ib, argument as B6)
+            9 -> r6.a(captured as r6, argument as JSONObject)
+            10 -> rm.a(captured as rm, argument as f3_2)
+            11 -> t2_2.a(captured as t2_2, argument as B6)
+            12 -> ub.a(captured as ub, argument as Of)
+            13 -> v6.a(captured as v6, argument as String)
+            14 -> w6.a(captured as w6, argument as JSONObject)
+            15 -> xd.a(captured as IntArray, argument as f3_2)
             16 -> {
-                (captured as com.moloco.sdk.internal.http.a_2).invoke(p1 as io.ktor.client.HttpClientConfig<*>)
+                (captured as com.moloco.sdk.internal.http.a_2).invoke(argument as io.ktor.client.HttpClientConfig<*>)
                 Unit
             }
             17 -> {
@@ -80,7 +80,7 @@ class CapturedValueFunction1(
                 Unit
             }
             18 -> {
-                val cause = p1 as Throwable?
+                val cause = argument as Throwable?
                 val logger = B4.S.a
                 val job = captured as kotlinx.coroutines.CompletableJob
                 // A non-null cause means the engine job failed, so the request job is cancelled
@@ -99,7 +99,7 @@ class CapturedValueFunction1(
                 Unit
             }
             20 -> {
-                val cause = p1 as Throwable?
+                val cause = argument as Throwable?
                 val job = (captured as c).executionContext as kotlinx.coroutines.CompletableJob
                 if (cause == null) {
                     job.complete()
@@ -114,12 +114,12 @@ class CapturedValueFunction1(
                 Unit
             }
             22 -> {
-                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val descriptorBuilder = argument as ClassSerialDescriptorBuilder
                 descriptorBuilder.annotations = emptyList()
                 Unit
             }
             23 -> {
-                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val descriptorBuilder = argument as ClassSerialDescriptorBuilder
                 String.serializer()
                 descriptorBuilder.element("type", String.serializer().descriptor)
                 val holder = captured as PolymorphicTypeSerializer<*>
@@ -135,21 +135,21 @@ class CapturedValueFunction1(
                 Unit
             }
             24 -> {
-                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val descriptorBuilder = argument as ClassSerialDescriptorBuilder
                 @Suppress("UNCHECKED_CAST")
                 val annotations = (captured as NamedValuesSerializer<*>).c as List<Annotation>
                 descriptorBuilder.annotations = annotations
                 Unit
             }
             25 -> {
-                val index = p1 as Int
+                val index = argument as Int
                 val descriptor = captured as SerialDescriptor
                 // Produces one line per element, such as "name: descriptor", for the given element
                 // index.
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             26 -> {
-                val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+                val descriptorBuilder = argument as ClassSerialDescriptorBuilder
                 val serializer = captured as O5.p0_2<*, *, *>
                 descriptorBuilder.element("first", serializer.a.descriptor)
                 descriptorBuilder.element("second", serializer.b_3.descriptor)
@@ -157,7 +157,7 @@ class CapturedValueFunction1(
                 Unit
             }
             27 -> {
-                val node = p1 as kotlinx.serialization.json.JsonElement
+                val node = argument as kotlinx.serialization.json.JsonElement
                 val encoder = captured as Q5.s_2
                 // The most recently pushed entry of a_5 must be a String; an empty list throws
                 // NoSuchElementException.
@@ -165,7 +165,7 @@ class CapturedValueFunction1(
                 Unit
             }
             28 -> {
-                val preferences = p1 as MutablePreferences
+                val preferences = argument as MutablePreferences
                 val store = captured as S2.i_2
                 // Each set keeps only the current entry if present; sets without it are removed
                 var kept = 0L
@@ -205,7 +205,7 @@ class CapturedValueFunction1(
             else -> {
                 // On corrupted session data a warning is logged and a fresh value built from null
                 // replaces it, so reading continues instead of failing.
-                val ex = p1 as CorruptionException
+                val ex = argument as CorruptionException
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
                 val serializer = captured as c3.K_2
                 c3.J_2(serializer.a.a(null), null, null)

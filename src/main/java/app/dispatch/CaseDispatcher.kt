@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 /**
  * One class stands in for many single-argument lambdas; caseIndex picks the branch, and every
- * branch casts p1 to the exact type it expects, so a wrong pairing throws ClassCastException.
+ * branch casts argument to the exact type it expects, so a wrong pairing throws ClassCastException.
  */
 class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     /**
@@ -48,34 +48,34 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
      */
     constructor(source: v4.d) : this(19)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
-            0 -> E6.a(p1 as Int)
-            1 -> Ej.a(p1 as JSONObject)
-            2 -> Ej.c(p1 as Mj)
-            3 -> Ej.b(p1 as Mj)
-            4 -> Ej.a(p1 as Mj)
-            5 -> Fh.a(p1 as String)
-            6 -> Ll.a(p1 as Pair<*, *>)
-            7 -> Ta.a(p1 as Qa)
-            8 -> Tf.a(p1 as Map.Entry<*, *>)
-            9 -> Tg.a(p1 as WeakReference<*>)
-            10 -> U7.a(p1 as Ej)
-            11 -> V1_2.a(p1 as AppSetIdInfo)
-            12 -> X3_2.a(p1 as f3_2)
-            13 -> di.a(p1 as String)
-            14 -> hi.a("a_i_dep", p1 as String)
-            15 -> hj.a(p1 as f3_2)
-            16 -> im.a(p1 as f3_2)
-            17 -> pi.a(p1 as qi)
+            0 -> E6.a(argument as Int)
+            1 -> Ej.a(argument as JSONObject)
+            2 -> Ej.c(argument as Mj)
+            3 -> Ej.b(argument as Mj)
+            4 -> Ej.a(argument as Mj)
+            5 -> Fh.a(argument as String)
+            6 -> Ll.a(argument as Pair<*, *>)
+            7 -> Ta.a(argument as Qa)
+            8 -> Tf.a(argument as Map.Entry<*, *>)
+            9 -> Tg.a(argument as WeakReference<*>)
+            10 -> U7.a(argument as Ej)
+            11 -> V1_2.a(argument as AppSetIdInfo)
+            12 -> X3_2.a(argument as f3_2)
+            13 -> di.a(argument as String)
+            14 -> hi.a("a_i_dep", argument as String)
+            15 -> hj.a(argument as f3_2)
+            16 -> im.a(argument as f3_2)
+            17 -> pi.a(argument as qi)
             18 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 plugin.on(B4.b.d_3, B4.d(3, null))
                 plugin.on(B4.b.c, B4.e(2, null))
                 Unit
             }
             19 -> {
-                val config = p1 as w_2
+                val config = argument as w_2
                 // Configuring through this branch switches the flag off and appends one extra
                 // block to the list.
                 config.c = false
@@ -84,7 +84,7 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             20 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 plugin.client.receivePipeline.intercept(HttpReceivePipeline.Before, B4.a_2(3, null) as PipelineInterceptor<HttpResponse, Unit>)
                 Unit
             }
@@ -93,7 +93,7 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 // The validator and handler lists are reversed, so the most recently added entry
                 // is installed first.
                 val validators = (plugin.pluginConfig as w_2).a.reversed()
@@ -107,7 +107,7 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 val weighted = (plugin.pluginConfig as H_2).b.toList().sortedWith(B4.L_2(1))
                 val config = plugin.pluginConfig as H_2
                 val fallback = config.c
@@ -148,17 +148,17 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             24 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 plugin.on(C4.g.d, B4.a_2(plugin, null, 3))
                 Unit
             }
             25 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 plugin.on(B4.b.h, B4.a_2(plugin, null, 4))
                 Unit
             }
             26 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 val shouldRetry = (plugin.pluginConfig as B4.W).a
                 val config = plugin.pluginConfig as B4.W
                 val shouldRetryOnException = config.b
@@ -173,18 +173,18 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             27 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 val config = plugin.pluginConfig as HttpTimeoutConfig
                 plugin.on(C4.g.d, B4.r_2(config.requestTimeoutMillis, config.connectTimeoutMillis, config.socketTimeoutMillis, null))
                 Unit
             }
             28 -> {
-                val plugin = p1 as ClientPluginBuilder<*>
+                val plugin = argument as ClientPluginBuilder<*>
                 val value = (plugin.pluginConfig as UserAgentConfig).agent
                 plugin.on(C4.g.c, B4.w0_2(value, null))
                 Unit
             }
-            else -> TimeoutConfigurations.a(p1 as JSONObject)
+            else -> TimeoutConfigurations.a(argument as JSONObject)
         }
     }
 }

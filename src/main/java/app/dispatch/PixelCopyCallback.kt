@@ -13,13 +13,13 @@ class PixelCopyCallback(
     @JvmField val caseIndex: Int, @JvmField val first: Any?, @JvmField val second: Any?
 ) : PixelCopy.OnPixelCopyFinishedListener {
 
-    override fun onPixelCopyFinished(p0: Int) {
+    override fun onPixelCopyFinished(copyResult: Int) {
         when (caseIndex) {
             0 -> {
                 Ih.a(
                     (first as kotlin.jvm.internal.Ref.IntRef),
                     (second as Ih),
-                    p0
+                    copyResult
                 )
             }
 
@@ -29,7 +29,7 @@ class PixelCopyCallback(
 
                 // Any result other than SUCCESS, including timeouts and errors, takes the failure
                 // path, and the bitmap is not handed over.
-                if (p0 != PixelCopy.SUCCESS) {
+                if (copyResult != PixelCopy.SUCCESS) {
                     listener.a()
                 } else {
                     listener.a(bitmap)

@@ -71,18 +71,18 @@ class SharedCallbacks(
         rg.h()
 
     /**
-     * kind selects the conversion. Each branch casts o to the type it expects, so a wrong input
+     * kind selects the conversion. Each branch casts input to the type it expects, so a wrong input
      * type throws ClassCastException. Any kind not listed reads a subtitle configuration from a
      * Bundle.
      */
-    override fun apply(o: Any?): Any? = when (kind) {
+    override fun apply(input: Any?): Any? = when (kind) {
         10 -> {
-            val report = o as Report
+            val report = input as Report
             // The report is encoded to a JSON string first and then turned into UTF-8 bytes.
             ReportJson.encoder.encode(report).toByteArray(Charset.forName("UTF-8"))
         }
         14 -> {
-            val cursor = o as Cursor
+            val cursor = input as Cursor
             val list = ArrayList<TransportContext>()
             // Rows are read from the cursor's current position to the end. An empty cursor gives
             // an empty list. The cursor is not closed here.
@@ -99,15 +99,15 @@ class SharedCallbacks(
             }
             list
         }
-        19 -> Mp4Extractor.a(o as Track)
+        19 -> Mp4Extractor.a(input as Track)
         // Kinds 24 and 25 are inverse conversions, as are 26 and 28. Kind 27 is the inverse of the
         // fallback branch.
-        24 -> Label.fromBundle(o as Bundle)
-        25 -> (o as Label).toBundle()
-        26 -> (o as StreamKey).toBundle()
-        27 -> (o as MediaItem.SubtitleConfiguration).toBundle()
-        28 -> StreamKey.fromBundle(o as Bundle)
-        else -> MediaItem.SubtitleConfiguration.fromBundle(o as Bundle)
+        24 -> Label.fromBundle(input as Bundle)
+        25 -> (input as Label).toBundle()
+        26 -> (input as StreamKey).toBundle()
+        27 -> (input as MediaItem.SubtitleConfiguration).toBundle()
+        28 -> StreamKey.fromBundle(input as Bundle)
+        else -> MediaItem.SubtitleConfiguration.fromBundle(input as Bundle)
     }
 
     /**

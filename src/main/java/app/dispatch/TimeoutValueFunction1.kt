@@ -11,16 +11,16 @@ import timeouts.TimeoutSettings
  * behave identically.
  */
 class TimeoutValueFunction1(@JvmField val value: Long, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
-            0 -> com.inmobi.media.r_2.a(value, (p0 as f3_2))
+            0 -> com.inmobi.media.r_2.a(value, (argument as f3_2))
             1 -> {
-                (p0 as MutablePreferences)[PreferenceKeys.longValueKey] = value
+                (argument as MutablePreferences)[PreferenceKeys.longValueKey] = value
                 // The preferences edit returns null instead of Unit.
                 null
             }
-            2 -> q6.b(value, (p0 as q6))
-            3 -> (p0 as TimeoutSettings).let {
+            2 -> q6.b(value, (argument as q6))
+            3 -> (argument as TimeoutSettings).let {
                 // The value is validated before assignment, so a rejected value leaves the
                 // previous timeout in place.
                 TimeoutSettings.validate(value)
@@ -28,7 +28,7 @@ class TimeoutValueFunction1(@JvmField val value: Long, @JvmField val caseIndex: 
                 Unit
             }
 
-            else -> (p0 as TimeoutSettings).let {
+            else -> (argument as TimeoutSettings).let {
                 TimeoutSettings.validate(value)
                 it.timeout = value
                 Unit

@@ -474,15 +474,15 @@ class TaskDispatcher(
     /**
      * kind 18 delivers the tracks. Any other kind delivers the media metadata to the listener.
      */
-    override fun invoke(s: Any?) {
+    override fun invoke(listener: Any?) {
         when (kind) {
-            18 -> SimpleBasePlayer.d(target as Tracks, s as Player.Listener)
-            else -> SimpleBasePlayer.F(target as MediaMetadata, s as Player.Listener)
+            18 -> SimpleBasePlayer.d(target as Tracks, listener as Player.Listener)
+            else -> SimpleBasePlayer.F(target as MediaMetadata, listener as Player.Listener)
         }
     }
 
-    override fun invoke(s: Any?, by: FlagSet) {
-        SimpleBasePlayer.s(target as SimpleBasePlayer, s as Player.Listener, by)
+    override fun invoke(listener: Any?, by: FlagSet) {
+        SimpleBasePlayer.s(target as SimpleBasePlayer, listener as Player.Listener, by)
     }
 
     override fun onDatabaseReset() {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  * intrinsic sizes.
  */
 class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
-    override fun invalidateDrawable(d: Drawable) {
+    override fun invalidateDrawable(drawable: Drawable) {
         val updatedCount = painter.invalidateCount.value + 1
         painter.invalidateCount.value = updatedCount
         // Update the intrinsic size of the underlying drawable
@@ -17,11 +17,11 @@ class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
     /**
      * Scheduled frames run on the main thread at the given uptime.
      */
-    override fun scheduleDrawable(d: Drawable, what: Runnable, time: Long) {
+    override fun scheduleDrawable(drawable: Drawable, what: Runnable, time: Long) {
         mainHandler.value.postAtTime(what, time)
     }
 
-    override fun unscheduleDrawable(d: Drawable, what: Runnable) {
+    override fun unscheduleDrawable(drawable: Drawable, what: Runnable) {
         mainHandler.value.removeCallbacks(what)
     }
 }
