@@ -14,10 +14,10 @@ import java.util.ArrayList
 
 import org.xmlpull.v1.XmlPullParser
 
-/** kind 0 = Rn.a(XmlPullParser, Rn, kotlin.jvm.internal.I);
+/** kind 0 = Rn.a(XmlPullParser, Rn, Ref.ObjectRef);
  *  kind 1 = Rn.a(XmlPullParser, Rn, ArrayList);
  *  kind 2 = com.inmobi.media.e.a(Function0, O0_2, Wh);
- *  kind 3 = i6.U(i6, Activity, K_2);
+ *  kind 3 = i6.U(i6, Activity, Ref.ObjectRef);
  *  other kinds build the list of ILRD providers. */
 public class DispatchCall(
     @JvmField val source: Any?,

@@ -15,11 +15,11 @@ public class ParseCallB : () -> Any? {
     @JvmField val holder: Rn
     @JvmField val listA: ArrayList<*>
     /**
-     * Declared as Serializable because, depending on kind, it holds either an ArrayList or an F.
+     * Declared as Serializable because, depending on kind, it holds either an ArrayList or an IntRef.
      */
     @JvmField val listB: java.io.Serializable
     /**
-     * Holds a K_2 for kind 0 and an F for kind 1; invoke casts it back to match.
+     * Holds an ObjectRef for kind 0 and an IntRef for kind 1; invoke casts it back to match.
      */
     @JvmField val serialRef: java.io.Serializable
 
@@ -47,7 +47,7 @@ public class ParseCallB : () -> Any? {
         serialRef: kotlin.jvm.internal.Ref.IntRef,
         listA: ArrayList<*>,
     ) {
-        // For kind 1 the F argument is stored in listB and the trailing ArrayList in listA,
+        // For kind 1 the IntRef argument is stored in listB and the trailing ArrayList in listA,
         // reversing the order used by kind 0.
         this.kind = 1
         this.parser = parser
