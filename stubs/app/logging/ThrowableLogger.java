@@ -1,7 +1,7 @@
-// Stand-in for a BidMachine SDK logger (renamed app.logging.Logger2): logs nothing.
+// Stand-in for a BidMachine SDK logger (renamed app.logging.ThrowableLogger): logs nothing.
 package app.logging;
 
-public final class Logger2 {
+public final class ThrowableLogger {
     public static void log(Throwable throwable) {
     }
 }

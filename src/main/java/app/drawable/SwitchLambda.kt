@@ -1,7 +1,7 @@
 package app.drawable
 
 import coroutines.CoroutineScopes
-import app.logging.Logger2
+import app.logging.ThrowableLogger
 import app.mraid.loader.FocusListenerHolder
 import app.parsing.ParseUtils
 import app.serialization.MultiPurposeState
@@ -132,7 +132,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             // swallowed too; the result is always Unit.
             runCatching {
                 (target as () -> Any?).invoke()
-            }.onFailure { runCatching { Logger2.log(it) } }.getOrNull()
+            }.onFailure { runCatching { ThrowableLogger.log(it) } }.getOrNull()
             Unit
         }
         17 -> {
