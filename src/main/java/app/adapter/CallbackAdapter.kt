@@ -67,7 +67,7 @@ class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var
    * so older platforms never reach them.
    */
   constructor(audioAttributes: io.bidmachine.media3.common.d) : this(22, kotlin.run {
-    val builder = AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(0).setUsage(1)
+    val builder = AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
     val sdkInt = io.bidmachine.media3.common.util.u_2.a
     if (sdkInt >= 29) builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL)
     if (sdkInt >= 32) builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
@@ -159,9 +159,9 @@ class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var
    * A false flag never removes a state that was added earlier.
    */
   fun handleStateChange(state: Int, flag: Boolean) {
-    val controller = this.target as FlagSet
+    val flags = this.target as FlagSet
     if (flag) {
-      controller.add(state)
+      flags.add(state)
     }
   }
 

@@ -198,7 +198,7 @@ class TaskDispatcher(
         val backend = target as CctTransportBackend
         val tag = "CctTransportBackend"
         val logTag = Q0_2.m(tag)
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", input.url as URL))
         }
         val httpURLConnection = (input.url as URL).openConnection() as HttpURLConnection
@@ -283,13 +283,13 @@ class TaskDispatcher(
         }
         val responseCode = httpURLConnection.getResponseCode()
         val statusTag = Q0_2.m(tag)
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        val headerField = httpURLConnection.getHeaderField("Content-Type")
-        Q0_2.h(tag, "Content-Type: %s", headerField)
-        val headerField2 = httpURLConnection.getHeaderField("Content-Encoding")
-        Q0_2.h(tag, "Content-Encoding: %s", headerField2)
+        val contentType = httpURLConnection.getHeaderField("Content-Type")
+        Q0_2.h(tag, "Content-Type: %s", contentType)
+        val contentEncoding = httpURLConnection.getHeaderField("Content-Encoding")
+        Q0_2.h(tag, "Content-Encoding: %s", contentEncoding)
         // Only these three codes carry a URL. Any other non-200 code returns with no URL and
         // nextRequestMillis 0, without reading the body.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
