@@ -25,7 +25,7 @@ import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
-import app.dispatch.JsonValues as CursorMapper
+import app.dispatch.SharedCallbacks as CursorMapper
 
 import cct.BatchedLogRequest
 import cct.LayoutChangeListener
@@ -198,7 +198,7 @@ class TaskDispatcher(
         val backend = target as CctTransportBackend
         val tag = "CctTransportBackend"
         val logTag = ReflectionLogUtils.logTag(tag)
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", input.url as URL))
         }
         val httpURLConnection = (input.url as URL).openConnection() as HttpURLConnection
@@ -283,13 +283,13 @@ class TaskDispatcher(
         }
         val responseCode = httpURLConnection.getResponseCode()
         val statusTag = ReflectionLogUtils.logTag(tag)
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        val headerField = httpURLConnection.getHeaderField("Content-Type")
-        ReflectionLogUtils.logDebug(tag, "Content-Type: %s", headerField)
-        val headerField2 = httpURLConnection.getHeaderField("Content-Encoding")
-        ReflectionLogUtils.logDebug(tag, "Content-Encoding: %s", headerField2)
+        val contentType = httpURLConnection.getHeaderField("Content-Type")
+        ReflectionLogUtils.logDebug(tag, "Content-Type: %s", contentType)
+        val contentEncoding = httpURLConnection.getHeaderField("Content-Encoding")
+        ReflectionLogUtils.logDebug(tag, "Content-Encoding: %s", contentEncoding)
         // Only these three codes carry a URL. Any other non-200 code returns with no URL and
         // nextRequestMillis 0, without reading the body.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -474,15 +474,15 @@ class TaskDispatcher(
     /**
      * kind 18 delivers the tracks. Any other kind delivers the media metadata to the listener.
      */
-    override fun invoke(s: Any?) {
+    override fun invoke(listener: Any?) {
         when (kind) {
-            18 -> SimpleBasePlayer.d(target as Tracks, s as Player.Listener)
-            else -> SimpleBasePlayer.F(target as MediaMetadata, s as Player.Listener)
+            18 -> SimpleBasePlayer.d(target as Tracks, listener as Player.Listener)
+            else -> SimpleBasePlayer.F(target as MediaMetadata, listener as Player.Listener)
         }
     }
 
-    override fun invoke(s: Any?, by: FlagSet) {
-        SimpleBasePlayer.s(target as SimpleBasePlayer, s as Player.Listener, by)
+    override fun invoke(listener: Any?, by: FlagSet) {
+        SimpleBasePlayer.s(target as SimpleBasePlayer, listener as Player.Listener, by)
     }
 
     override fun onDatabaseReset() {
@@ -492,10 +492,10 @@ class TaskDispatcher(
     /**
      * kind 2 routes to V1_2, and any other kind to v2_2. target must match the chosen branch.
      */
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
-            2 -> V1_2.a(target as SuccessTarget, obj)
-            else -> v2_2.a(target as SuccessReceiver, obj)
+            2 -> V1_2.a(target as SuccessTarget, result)
+            else -> v2_2.a(target as SuccessReceiver, result)
         }
     }
 

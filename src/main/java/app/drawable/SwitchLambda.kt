@@ -1,10 +1,10 @@
 package app.drawable
 
 import coroutines.CoroutineScopes
-import app.logging.Logger2
-import app.mraid.loader.JsonValues
+import app.logging.ThrowableLogger
+import app.mraid.loader.FocusListenerHolder
 import app.parsing.ParseUtils
-import app.serialization.HttpResponse
+import app.serialization.MultiPurposeState
 
 import android.content.res.Configuration
 import android.media.AudioAttributes
@@ -112,15 +112,15 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             io.bidmachine.rendering.internal.groups.a_2(model.g)
         }
         14 -> {
-            val response = target as HttpResponse
+            val state = target as MultiPurposeState
             Q_2(
                 M_2(
-                    response.position,
-                    response.position,
+                    state.position,
+                    state.position,
                     u_2.c
                 ),
                 E.i,
-                ((response.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.TaskHandler).a
+                ((state.source as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.TaskHandler).a
             )
         }
         15 -> {
@@ -132,7 +132,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             // swallowed too; the result is always Unit.
             runCatching {
                 (target as () -> Any?).invoke()
-            }.onFailure { runCatching { Logger2.log(it) } }.getOrNull()
+            }.onFailure { runCatching { ThrowableLogger.log(it) } }.getOrNull()
             Unit
         }
         17 -> {
@@ -152,7 +152,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         21 -> {
-            val jsonValues = target as JsonValues
+            val holder = target as FocusListenerHolder
             // Attributes describe media playback of movie content for the focus request.
             val playbackAttrs = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -160,7 +160,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 .build()
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(playbackAttrs)
-                .setOnAudioFocusChangeListener(jsonValues.focusListener as io.bidmachine.util.a_2)
+                .setOnAudioFocusChangeListener(holder.focusListener as io.bidmachine.util.a_2)
                 .build()
         }
         22 -> {
@@ -186,8 +186,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             "Unhold holder's media files, holder: $target"
         }
         27 -> {
-            val v = target as C
-            CoroutineScopes.createScope(CoroutineScopes.newJob() + v.a.a())
+            val scopeHolder = target as C
+            CoroutineScopes.createScope(CoroutineScopes.newJob() + scopeHolder.a.a())
         }
         28 -> {
             val data = target as io.bidmachine.util.f

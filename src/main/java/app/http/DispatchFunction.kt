@@ -19,7 +19,7 @@ import kotlinx.serialization.PolymorphicSerializer as KClassSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializerOrNull
 import app.sessions.SessionConfigs
-import app.text.Preconditions
+import app.text.CaseInsensitiveKeys
 import app.util.Helpers
 import android.os.Build
 import android.util.Log
@@ -66,8 +66,8 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val v = input as LayoutChangeListener
-                return v.text.length
+                val holder = input as TextHolder
+                return holder.text.length
             }
 
             3 -> {
@@ -101,7 +101,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
 
             6 -> {
                 val (key, value) = input as Map.Entry<*, *>
-                return MapEntry(Preconditions.caseInsensitive(key as String), value)
+                return MapEntry(CaseInsensitiveKeys.caseInsensitive(key as String), value)
             }
 
             7 -> {
@@ -111,7 +111,7 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
 
             8 -> {
                 val output = input as String
-                return Preconditions.caseInsensitive(output)
+                return CaseInsensitiveKeys.caseInsensitive(output)
             }
 
             9 -> {
@@ -160,10 +160,10 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val v = input as CorruptionException
+                val exception = input as CorruptionException
                 // A corrupt stored file is logged as a warning and replaced by the default configs
                 // instead of propagating the exception.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", v)
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception)
                 return SessionConfigs.DEFAULT
             }
 
@@ -266,9 +266,9 @@ class DispatchFunction (open val caseId: Int) : Function1<Any?, Any?> {
             }
 
             26 -> {
-                val v = input as SemanticsPropertyReceiver
-                v.contentDescription = "Watermark Overlay"
-                v.testTag = "Watermark Overlay"
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = "Watermark Overlay"
+                receiver.testTag = "Watermark Overlay"
                 return Unit
             }
 

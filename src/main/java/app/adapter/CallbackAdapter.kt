@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.core.FlagSet
-import app.core.JsonValues
+import app.core.AuctionRequestState
 import android.media.AudioAttributes
 import android.os.Handler
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -13,7 +13,7 @@ import com.google.firebase.messaging.r_2
 import com.google.gson.internal.ObjectConstructor
 import app.rewarded.RewardedAdHolder
 import app.convert.CoroutineUtils
-import app.unified.HeadersBuilder
+import app.unified.UnifiedFailureCallback
 import app.util.Closeables
 import io.bidmachine.AdCacheControls
 import io.bidmachine.AdListener
@@ -42,7 +42,6 @@ import io.bidmachine.protobuf.rendering.RenderingTaskPermission
 import io.bidmachine.q0_2
 import io.bidmachine.rendering.model.Z_2
 import java.io.File
-import java.lang.ref.WeakReference
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
@@ -57,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Shared callback adapter: [kind] selects how the multi-purpose methods behave and [target] is the object they act on.
  */
-class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmField var target: Any?) : FileResultListener,
+class CallbackAdapter private constructor(@JvmField val kind: Int, @JvmField var target: Any?) : FileResultListener,
     ObjectConstructor<Any?>, OnUserEarnedRewardListener, io.bidmachine.util.viewabilityhandler.c, AdListener<IAd>,
     InstallReferrerStateListener, NetworkInitializationCallback, NetworkConfigParams, io.bidmachine.util.network.d,
     OnSuccessListener<Any?>, B, X, io.bidmachine.media3.exoplayer.dash.i_2 {
@@ -68,7 +67,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * so older platforms never reach them.
    */
   constructor(audioAttributes: io.bidmachine.media3.common.d) : this(22, kotlin.run {
-    val builder = AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(0).setUsage(1)
+    val builder = AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
     val sdkInt = io.bidmachine.media3.common.util.u_2.a
     if (sdkInt >= 29) builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL)
     if (sdkInt >= 32) builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
@@ -141,15 +140,15 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
     when (this.kind) {
       5 -> (this.target as AdRequest).processApiRequestFail(error)
       else -> {
-        val values = this.target as JsonValues
-        (values.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(null)
-        (values.adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
-        val pending = values.getCallback()
+        val request = this.target as AuctionRequestState
+        (request.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(null)
+        (request.adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
+        val pending = request.getCallback()
         if (pending != null) {
           val handle = pending as io.bidmachine.h
           handle.c.processApiRequestLoadedFail(handle.b, error)
         }
-        values.finish()
+        request.finish()
       }
     }
   }
@@ -160,9 +159,9 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * A false flag never removes a state that was added earlier.
    */
   fun handleStateChange(state: Int, flag: Boolean) {
-    val controller = this.target as FlagSet
+    val flags = this.target as FlagSet
     if (flag) {
-      controller.add(state)
+      flags.add(state)
     }
   }
 
@@ -202,10 +201,10 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
     when (this.kind) {
       5 -> (this.target as AdRequest).processApiRequestSuccess(response)
       else -> {
-        val values = this.target as JsonValues
+        val request = this.target as AuctionRequestState
         // 1 when nobody waits for the response any more, so it is only kept in the cache
-        val shouldRelease: Int = if (!(values.canceled as AtomicBoolean).get() && !(values.destroyed as AtomicBoolean).get()
-          && (values.ownerRef as WeakReference<*>).get() != null) 0 else 1
+        val shouldRelease: Int = if (!request.canceled.get() && !request.destroyed.get()
+          && request.ownerRef.get() != null) 0 else 1
         response.setStatus(if (shouldRelease != 0) AdResponseStatus.Idle else AdResponseStatus.Busy)
         val responseManager = AdResponseCache.getInstance()
         run cache@{
@@ -290,9 +289,8 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
                 if (shouldRelease != 0) {
           response.release()
         } else {
-          (values.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(response.getWinnerNetworkAdUnit())
-          val values2 = this.target as JsonValues
-          val pending = values2.getCallback()
+          (request.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(response.getWinnerNetworkAdUnit())
+          val pending = request.getCallback()
           if (pending != null) {
             val handle = pending as io.bidmachine.h
             handle.c.setAuctionUrl(handle.a)
@@ -303,7 +301,7 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
             response.setStatus(AdResponseStatus.Idle)
           }
           // finish() runs whether or not a callback was pending.
-          values2.finish()
+          request.finish()
         }
       }
     }
@@ -316,10 +314,10 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
     val code = iabError.a
     val unified = this.target as io.bidmachine.unified.h
     if (code == 6) {
-      (unified as HeadersBuilder).onSilentFailure()
+      (unified as UnifiedFailureCallback).onSilentFailure()
     } else {
       val error = Closeables.convertError(iabError)
-      (unified as HeadersBuilder).onFailure(error)
+      (unified as UnifiedFailureCallback).onFailure(error)
     }
   }
 
@@ -563,10 +561,10 @@ class MraidFeatureUrlParser private constructor(@JvmField val kind: Int, @JvmFie
    * it back.
    */
   override fun onFileResult(task: FileTask, file: File, success: Boolean) {
-    val values = this.target as r_2
-    (values.d_3 as HashSet<File>).add(file)
+    val result = this.target as r_2
+    (result.d_3 as HashSet<File>).add(file)
     if (!success) {
-      (values.e_3 as AtomicBoolean).set(false)
+      (result.e_3 as AtomicBoolean).set(false)
     }
   }
 
