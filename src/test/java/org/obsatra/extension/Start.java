@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
-import com.moloco.sdk.internal.unity_bridge.internal.FailureResult;
+import com.moloco.sdk.internal.unity_bridge.internal.InterstitialAdRegistry;
 import com.moloco.sdk.internal.unity_bridge.internal.InterstitialLoadListener;
 import com.moloco.sdk.internal.unity_bridge.internal.InterstitialShowListener;
 import com.moloco.sdk.publisher.InterstitialAd;
@@ -65,7 +65,7 @@ public class Start {
         // Moloco interstitial through the Unity bridge; the ad network (a stand-in) has no ad to fill.
         Handler handler = new Handler(Looper.getMainLooper());
         InterstitialAd interstitial = Moloco.createInterstitial("moloco_interstitial");
-        interstitial.load(null, new InterstitialLoadListener(new FailureResult(), "moloco_interstitial", interstitial, handler, new MolocoUnityLoadCallback()));
+        interstitial.load(null, new InterstitialLoadListener(new InterstitialAdRegistry(), "moloco_interstitial", interstitial, handler, new MolocoUnityLoadCallback()));
         interstitial.show(new InterstitialShowListener(handler, new MolocoUnityShowCallback()));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowLog.LogItem message : ShadowLog.getLogsForTag("UnityPlayer")) {

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services;
 
 import android.content.Context;
 
-public class AppInfoService implements NetworkStorage {
+public class AppInfoService implements AppInfoSource {
     public AppInfoService(Context context) {
     }
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services;
 
 import android.content.Context;
 
-public class DeviceInfoService implements ViewRunnable {
+public class DeviceInfoService implements DeviceInfoSource {
     public DeviceInfoService(Context context) {
     }
 }

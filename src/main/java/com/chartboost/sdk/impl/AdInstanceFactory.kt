@@ -48,7 +48,7 @@ class AdInstanceFactory(
     /**
      * Built once per factory instance and passed unchanged into every createAd() call.
      */
-    private val cacheHelper: Any = FailureResult(dependencyContainer.coreComponent()).build()
+    private val cacheHelper: Any = CacheHelperBuilder(dependencyContainer.coreComponent()).build()
 
     /**
      * factory() is called on each createAd(), so each call may get a fresh creator; the memory

@@ -7,11 +7,11 @@ import com.moloco.sdk.internal.services.CoreService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Renderer;
 
 /**
- * Providers A to E come from LocatorServiceFactory indices 1 to 5.
+ * The core service and providers B to E come from LocatorServiceFactory indices 1 to 5.
  */
 public abstract class RendererServiceLocator {
 
-    public static final Lazy rendererProviderA;
+    public static final Lazy coreServiceProvider;
 
     public static final Lazy rendererProviderB;
 
@@ -22,7 +22,7 @@ public abstract class RendererServiceLocator {
     public static final Lazy rendererProviderE;
 
     static {
-        rendererProviderA = LazyKt.lazy(new LocatorServiceFactory(1));
+        coreServiceProvider = LazyKt.lazy(new LocatorServiceFactory(1));
         rendererProviderB = LazyKt.lazy(new LocatorServiceFactory(2));
         rendererProviderC = LazyKt.lazy(new LocatorServiceFactory(3));
         rendererProviderD = LazyKt.lazy(new LocatorServiceFactory(4));
@@ -30,7 +30,7 @@ public abstract class RendererServiceLocator {
     }
 
     public static CoreService getCoreService() {
-        return (CoreService) rendererProviderA.getValue();
+        return (CoreService) coreServiceProvider.getValue();
     }
 
     /**

@@ -25,11 +25,11 @@ public abstract class TransportServiceLocator {
     /**
      * The cast only holds while index 6 yields a v4.c.
      */
-    public static v4.c getHttpClient() {
+    public static v4.c requestClient() {
         return (v4.c) httpClientProvider.getValue();
     }
 
-    public static PersistentTransport getPersistentTransport() {
+    public static PersistentTransport persistentTransport() {
         return (PersistentTransport) persistentTransportProvider.getValue();
     }
 }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import com.moloco.sdk.internal.services.config.RemoteConfigService;
 import com.moloco.sdk.internal.services.encryption.ServiceFactory;
-import com.moloco.sdk.internal.services.init.JsonValues;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MainThreadExecutor;
+import com.moloco.sdk.internal.services.init.InitService;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfigDefaults;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
 import org.junit.Before;
@@ -28,26 +28,26 @@ public class ServiceLocatorsTest {
 
     @Test
     public void eachLocatorBuildsItsServiceOnce() {
-        JsonValues initService = (JsonValues) ServiceLocatorHolder.holderProviderC.getValue();
-        assertSame(initService, ServiceLocatorHolder.holderProviderC.getValue());
+        InitService initService = (InitService) InitServiceLocator.initService.getValue();
+        assertSame(initService, InitServiceLocator.initService.getValue());
         initService.cache.preferences.edit().putString("k", "v").commit();
         assertEquals("v", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("moloco_sdk_init_cache", 0).getString("k", null));
 
-        assertSame(ServiceLocator.getTracker(), ServiceLocator.getTracker());
-        assertNotNull(ServiceLocator.getErrorReporter());
-        assertSame(ServiceLocatorNetwork.getNetworkClient(), ServiceLocatorNetwork.getNetworkClient());
-        assertNotNull(ServiceLocatorNetwork.getNetworkStorage());
+        assertSame(AnalyticsServiceLocator.getTracker(), AnalyticsServiceLocator.getTracker());
+        assertNotNull(AnalyticsServiceLocator.getErrorReporter());
+        assertSame(DeviceServiceLocator.deviceInfoService(), DeviceServiceLocator.deviceInfoService());
+        assertNotNull(DeviceServiceLocator.appInfoService());
         assertSame(RendererServiceLocator.getCoreService(), RendererServiceLocator.getCoreService());
-        assertSame(TransportServiceLocator.getHttpClient(), TransportServiceLocator.getHttpClient());
-        assertNotNull(ServiceLocatorAux.auxProvider.getValue());
+        assertSame(TransportServiceLocator.requestClient(), TransportServiceLocator.requestClient());
+        assertNotNull(CrashServiceLocator.crashReporter.getValue());
     }
 
     @Test
     public void mediaConfigComesThroughTheRemoteConfig() {
-        assertSame(MainThreadExecutor.defaultMediaConfig, MediaServiceLocator.getMediaConfig());
+        assertSame(MediaConfigDefaults.defaultMediaConfig, MediaServiceLocator.getMediaConfig());
 
-        RemoteConfigService remoteConfig = (RemoteConfigService) ServiceLocatorExtras.extrasProvider.getValue();
+        RemoteConfigService remoteConfig = (RemoteConfigService) ConfigServiceLocator.remoteConfigService.getValue();
         MediaConfig stored = new MediaConfig(4096, false, 1.0);
         remoteConfig.configs.put(MediaConfig.class.getName(), stored);
         try {

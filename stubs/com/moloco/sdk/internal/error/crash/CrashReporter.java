@@ -1,9 +1,9 @@
 // Stand-in for the Moloco SDK's crash reporter: reports nothing.
 package com.moloco.sdk.internal.error.crash;
 
-import com.moloco.sdk.acm.services.FailureResult;
+import com.moloco.sdk.acm.services.ErrorReportSender;
 
 public class CrashReporter {
-    public CrashReporter(FailureResult reporter) {
+    public CrashReporter(ErrorReportSender reporter) {
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import appcontext.ApplicationContextProvider
 
 import com.moloco.sdk.acm.recorder.MetricsRecorderProvider
-import com.moloco.sdk.acm.services.FailureResult
+import com.moloco.sdk.acm.services.ErrorReportSender
 import com.moloco.sdk.internal.error.ErrorReportingService
 import com.moloco.sdk.internal.error.crash.CrashReporter
 import com.moloco.sdk.internal.error.crash.filters.CrashFilter
@@ -27,18 +27,18 @@ import com.moloco.sdk.internal.services.analytics.AnalyticsTracker
 import com.moloco.sdk.internal.services.config.RemoteConfigService
 import com.moloco.sdk.internal.services.init.InitApiService
 import com.moloco.sdk.internal.services.init.InitTransportService
-import com.moloco.sdk.internal.services.init.JsonValues
+import com.moloco.sdk.internal.services.init.InitService
 import com.moloco.sdk.internal.services.init.SdkInitCache
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityPlugin
 import com.moloco.sdk.publisher.Moloco
 import com.moloco.sdk.service_locator.EventsServiceLocator
 import com.moloco.sdk.service_locator.RendererServiceLocator
-import com.moloco.sdk.service_locator.ServiceLocator
-import com.moloco.sdk.service_locator.ServiceLocatorExtras
-import com.moloco.sdk.service_locator.ServiceLocatorHolder
-import com.moloco.sdk.service_locator.ServiceLocatorNetwork
+import com.moloco.sdk.service_locator.AnalyticsServiceLocator
+import com.moloco.sdk.service_locator.ConfigServiceLocator
+import com.moloco.sdk.service_locator.InitServiceLocator
+import com.moloco.sdk.service_locator.DeviceServiceLocator
 import com.moloco.sdk.service_locator.TransportServiceLocator
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MainThreadExecutor
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfigDefaults
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportLocator
 
@@ -73,32 +73,32 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
                 ContextMetricsService(context, recorder)
             }
             12 -> AnalyticsTracker(
-                TransportServiceLocator.getPersistentTransport(),
+                TransportServiceLocator.persistentTransport(),
                 EventsServiceLocator.userEventsService(),
                 EventsServiceLocator.eventReporter.value
             )
             13 -> SingleObserverBackgroundThenForegroundAnalyticsListener(
-                ServiceLocator.trackerProvider.value as AnalyticsTracker,
+                AnalyticsServiceLocator.analyticsTracker.value as AnalyticsTracker,
                 RendererServiceLocator.getCoreService()
             )
             14 -> AppLifecycleAnalyticsObserver(
                 ProcessLifecycleOwner.get().lifecycle,
-                ServiceLocator.errorReporterProvider.value as SingleObserverBackgroundThenForegroundAnalyticsListener
+                AnalyticsServiceLocator.backgroundThenForegroundListener.value as SingleObserverBackgroundThenForegroundAnalyticsListener
             )
             15 -> ErrorReportingService(
-                ServiceLocatorExtras.extrasProvider.value as RemoteConfigService,
-                FailureResult(RendererServiceLocator.getCoreService(), PersistentTransportLocator.transport.value)
+                ConfigServiceLocator.remoteConfigService.value as RemoteConfigService,
+                ErrorReportSender(RendererServiceLocator.getCoreService(), PersistentTransportLocator.transport.value)
             )
             16 -> ActivityTransitionCompat(ApplicationContextProvider.getApplicationContext(null))
             17 -> RemoteConfigService()
             18 -> {
                 val filters = listOf(CrashFilter())
-                val failureResult = FailureResult(
+                val reportSender = ErrorReportSender(
                     RendererServiceLocator.getCoreService(),
                     PersistentTransportLocator.transport.value
                 )
                 val recorder = MetricsRecorderProvider.getRecorder()
-                CrashReporter(FailureResult(filters, failureResult, recorder))
+                CrashReporter(ErrorReportSender(filters, reportSender, recorder))
             }
             19 -> DeviceInfoService(ApplicationContextProvider.getApplicationContext(null))
             20 -> AppInfoService(ApplicationContextProvider.getApplicationContext(null))
@@ -109,22 +109,22 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
             25 -> MemoryInfoService(ApplicationContextProvider.getApplicationContext(null))
             26 -> InitTransportService(PersistentTransportLocator.transport.value)
             27 -> InitApiService(
-                ServiceLocatorNetwork.getNetworkStorage(),
-                ServiceLocatorNetwork.getNetworkClient(),
+                DeviceServiceLocator.appInfoService(),
+                DeviceServiceLocator.deviceInfoService(),
                 EventsServiceLocator.userTracker.value,
-                TransportServiceLocator.getHttpClient()
+                TransportServiceLocator.requestClient()
             )
             28 -> {
-                val initApiService = ServiceLocatorHolder.holderProviderB.value as InitApiService
+                val initApiService = InitServiceLocator.initApiService.value as InitApiService
                 val sharedPreferences = ApplicationContextProvider.getApplicationContext(null)
                     .getSharedPreferences("moloco_sdk_init_cache", Context.MODE_PRIVATE)
                 val dispatcher = Dispatchers.IO
                 val cache = SdkInitCache(sharedPreferences, dispatcher)
                 val scope = CoroutineScope(dispatcher + F.e())
-                JsonValues(initApiService, cache, scope)
+                InitService(initApiService, cache, scope)
             }
-            else -> (ServiceLocatorExtras.extrasProvider.value as RemoteConfigService)
-                .getConfig(MediaConfig::class.java, MainThreadExecutor.defaultMediaConfig)
+            else -> (ConfigServiceLocator.remoteConfigService.value as RemoteConfigService)
+                .getConfig(MediaConfig::class.java, MediaConfigDefaults.defaultMediaConfig)
         }
     }
 }

@@ -2,28 +2,28 @@ package com.moloco.sdk.internal.services.init;
 
 import com.moloco.sdk.acm.EventTag;
 import com.moloco.sdk.acm.recorder.TimerEvent;
-import com.moloco.sdk.internal.services.LayoutChangeListener;
+import com.moloco.sdk.internal.services.InitListener;
 import com.moloco.sdk.internal.services.ServiceInfo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for initialization. The config, response, timer, tag, service info and layout
+ * Continuation frame for initialization. The config, response, timer, tag, service info and init
  * listener live here between suspensions so metrics and listeners stay tied to one init attempt.
  */
 public final class InitContinuation extends ContinuationImpl {
     public int label;
-    public FailureResult service;
+    public SdkInitializer service;
     public Object config;
     public Object response;
     public TimerEvent timer;
     public EventTag tag;
     public ServiceInfo serviceInfo;
-    public LayoutChangeListener layoutListener;
+    public InitListener listener;
     public Object result;
-    public final FailureResult this$0;
+    public final SdkInitializer this$0;
 
-    public InitContinuation(FailureResult implementation, ContinuationImpl completion) {
+    public InitContinuation(SdkInitializer implementation, ContinuationImpl completion) {
         super(completion);
         this.this$0 = implementation;
     }

@@ -10,15 +10,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * counter across suspensions.
  */
 public final class MediationInitContinuation extends ContinuationImpl {
-    public JsonValues service;
+    public InitService service;
     public String appKey;
     public MediationInfo mediationInfo;
     public CountEvent counter;
     public Object result;
     public int label;
-    public final JsonValues this$0;
+    public final InitService this$0;
 
-    public MediationInitContinuation(JsonValues implementation, ContinuationImpl completion) {
+    public MediationInitContinuation(InitService implementation, ContinuationImpl completion) {
         super(completion);
         this.this$0 = implementation;
     }

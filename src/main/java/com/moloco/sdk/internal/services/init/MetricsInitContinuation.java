@@ -14,9 +14,9 @@ public final class MetricsInitContinuation extends ContinuationImpl {
     public EventTag tag;
     public Object result;
     public int label;
-    public final JsonValues this$0;
+    public final InitService this$0;
 
-    public MetricsInitContinuation(JsonValues implementation, ContinuationImpl completion) {
+    public MetricsInitContinuation(InitService implementation, ContinuationImpl completion) {
         super(completion);
         this.this$0 = implementation;
     }

@@ -13,7 +13,7 @@ import com.moloco.sdk.publisher.MolocoAdError
  * so the callback runs on the handler's thread.
  */
 internal class InterstitialLoadListener(
-    private val registry: FailureResult,
+    private val registry: InterstitialAdRegistry,
     private val adUnitId: String,
     private val interstitialAd: InterstitialAd,
     private val handler: Handler,

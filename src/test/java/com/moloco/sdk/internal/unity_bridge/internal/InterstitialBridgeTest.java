@@ -43,7 +43,7 @@ public class InterstitialBridgeTest {
 
     @Test
     public void loadResultsReachUnityOnTheHandlerThreadAndKeepTheAd() {
-        FailureResult registry = new FailureResult();
+        InterstitialAdRegistry registry = new InterstitialAdRegistry();
         InterstitialAd ad = Moloco.createInterstitial("unit-1");
         InterstitialLoadListener listener =
                 new InterstitialLoadListener(registry, "unit-1", ad, handler, new MolocoUnityLoadCallback());

@@ -1,5 +1,5 @@
 // Stand-in for the Moloco SDK's device info source.
 package com.moloco.sdk.internal.services;
 
-public interface ViewRunnable {
+public interface DeviceInfoSource {
 }

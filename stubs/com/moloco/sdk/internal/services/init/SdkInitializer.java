@@ -1,10 +1,10 @@
-// Stand-in for the Moloco SDK's init service (obfuscated name): initializes nothing.
+// Stand-in for the Moloco SDK's initializer: initializes nothing.
 package com.moloco.sdk.internal.services.init;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public class FailureResult {
+public class SdkInitializer {
     public Object initialize(Object appKey, Object mediationInfo, Object listener, Continuation<?> continuation) {
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
 /**
  * Holds one provider, created on first use of this class.
  */
-public abstract class ServiceLocatorExtras {
+public abstract class ConfigServiceLocator {
 
-    public static final Lazy extrasProvider;
+    public static final Lazy remoteConfigService;
 
     static {
-        extrasProvider = LazyKt.lazy(new ServiceFactory(17));
+        remoteConfigService = LazyKt.lazy(new ServiceFactory(17));
     }
 
 }

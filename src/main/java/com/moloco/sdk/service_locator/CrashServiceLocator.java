@@ -8,11 +8,11 @@ import com.moloco.sdk.internal.services.encryption.ServiceFactory;
 /**
  * Holds one provider, created on first use of this class.
  */
-public abstract class ServiceLocatorAux {
+public abstract class CrashServiceLocator {
 
-    public static final Lazy auxProvider;
+    public static final Lazy crashReporter;
 
     static {
-        auxProvider = LazyKt.lazy(new ServiceFactory(18));
+        crashReporter = LazyKt.lazy(new ServiceFactory(18));
     }
 }
