@@ -12,18 +12,18 @@ import androidx.compose.ui.unit.Dp
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig
 
-import kotlinx.coroutines.flow.MutableStateFlow as g0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ComposeContentFactory(
-    private val delayMillis: Long,
+    private val containerBackground: Long,
     private val content: (Composer, Int) -> ComposableFunction?,
-) : (Context, WebView, Int, g0_2<Boolean>, (Any) -> Unit, () -> Unit, () -> Unit, AdRenderConfig?, Dp, Boolean) -> View {
+) : (Context, WebView, Int, MutableStateFlow<Boolean>, (Any) -> Unit, () -> Unit, () -> Unit, AdRenderConfig?, Dp, Boolean) -> View {
 
     override fun invoke(
         context: Context,
         webView: WebView,
-        id: Int,
-        canClose: g0_2<Boolean>,
+        startCloseTimeMs: Int,
+        canClose: MutableStateFlow<Boolean>,
         onButtonRendered: (Any) -> Unit,
         onClose: () -> Unit,
         onCloseOrSkipButtonShown: () -> Unit,
@@ -37,16 +37,16 @@ internal class ComposeContentFactory(
             this.id = R.id.dispatch_web_interest_container
 
             // Each argument is passed through unchanged. The only values this factory adds are
-            // delayMillis and the shared composable content.
+            // containerBackground and the shared composable content.
             setContent {
                 WebViewScreenLambda(
                     webView,
                     canClose,
-                    id,
+                    startCloseTimeMs,
                     onButtonRendered,
                     onClose,
                     onCloseOrSkipButtonShown,
-                    delayMillis,
+                    containerBackground,
                     content,
                     adRenderConfig,
                     elevation,

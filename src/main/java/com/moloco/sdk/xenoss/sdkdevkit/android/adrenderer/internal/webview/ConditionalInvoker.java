@@ -49,7 +49,6 @@ public final class ConditionalInvoker implements Function0<Unit> {
                 yield Unit.INSTANCE;
             }
             default -> {
-                float f = MraidAdContainerKt.ContainerSpacing;
                 if (((Boolean) ((StateFlow) state).getValue()).booleanValue()) {
                     action.invoke();
                 }

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function11;
 
 /**
- * Composable lambda that forwards captured WebView container settings, including timeout,
+ * Composable lambda that forwards captured WebView container settings, including the background,
  * elevation and the tracker, to webViewContainer.
  */
 public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 {
     public final WebView webView;
-    public final int flags;
+    public final int startCloseTimeMs;
     public final MutableState stateHolder;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final Function0 onDismiss;
     public final Modifier modifier;
-    public final long timeout;
+    public final long containerBackground;
     public final Function11 content;
     public final AdRenderConfig adRenderer;
     public final float elevation;
@@ -40,7 +40,7 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
             Function0 onBack,
             Function0 onDismiss,
             Modifier modifier,
-            long timeout,
+            long containerBackground,
             Function11 content,
             AdRenderConfig adRenderer,
             float elevation,
@@ -49,13 +49,13 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
             int mask
     ) {
         this.webView = webView;
-        this.flags = value;
+        this.startCloseTimeMs = value;
         this.stateHolder = stateHolder;
         this.onEvent = onEvent;
         this.onBack = onBack;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
-        this.timeout = timeout;
+        this.containerBackground = containerBackground;
         this.content = content;
         this.adRenderer = adRenderer;
         this.elevation = elevation;
@@ -64,14 +64,14 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         boolean enabled = this.enabled;
         kotlinx.coroutines.flow.Flow tracker = this.tracker;
         // The fixed value is the changed mask matching this parameter order; the modifier captured
         // here is passed on, not replaced.
-        MraidAdContainerKt.webViewContainer(webView, flags, stateHolder, onEvent, onBack, onDismiss, modifier, timeout, content, adRenderer, elevation, enabled, tracker, composer, 385, 0, 0);
+        MraidAdContainerKt.webViewContainer(webView, startCloseTimeMs, stateHolder, onEvent, onBack, onDismiss, modifier, containerBackground, content, adRenderer, elevation, enabled, tracker, composer, 385, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class VastAdContentRenderer implements Function3 {
     public final ComposeContentFactory host;
     public final MraidAdState adContent;
-    public final int flags;
+    public final int startCloseTimeMs;
     public final MutableStateFlow stateHolder;
     public final Function1 onEvent;
     public final Function0 onBack;
@@ -47,7 +47,7 @@ public final class VastAdContentRenderer implements Function3 {
     ) {
         this.host = host;
         this.adContent = adContent;
-        flags = value;
+        startCloseTimeMs = value;
         this.stateHolder = stateHolder;
         this.onEvent = onEvent;
         this.onBack = onBack;
@@ -56,18 +56,18 @@ public final class VastAdContentRenderer implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
-        VastAdState vastState = (VastAdState) o;
-        Composer composer = (Composer) o2;
-        int intValue = ((Number) o3).intValue();
+    public final Object invoke(Object stateArg, Object composerArg, Object changedArg) {
+        VastAdState vastState = (VastAdState) stateArg;
+        Composer composer = (Composer) composerArg;
+        int changedBits = ((Number) changedArg).intValue();
         // Low bits 0 mean the caller did not say whether vastState changed, so that is checked
         // here: 4 marks changed, 2 marks unchanged.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(vastState) ? 4 : 2;
+        if ((changedBits & 6) == 0) {
+            changedBits |= composer.changed(vastState) ? 4 : 2;
         }
         // With bits 0b10010 set and none of 0b00001, nothing changed, so the whole body can be
         // skipped while the composer is skipping.
-        if ((intValue & 19) == 18 && composer.getSkipping()) {
+        if ((changedBits & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (vastState instanceof VastAdLoading) {
@@ -87,25 +87,25 @@ public final class VastAdContentRenderer implements Function3 {
                 composer.startReplaceGroup(-1880662328);
                 // Every captured input is compared, so the view factory is rebuilt whenever any of
                 // them changes and is reused otherwise.
-                boolean z2 = (composer.changed(host) | composer.changed(adContent) | composer.changed(flags) | composer.changed(stateHolder) | composer.changed(onEvent) | composer.changed(onBack) | composer.changed(onDismiss) | composer.changed(viewModel));
-                Object obj = composer.rememberedValue();
+                boolean inputsChanged = (composer.changed(host) | composer.changed(adContent) | composer.changed(startCloseTimeMs) | composer.changed(stateHolder) | composer.changed(onEvent) | composer.changed(onBack) | composer.changed(onDismiss) | composer.changed(viewModel));
+                Object rememberedFactory = composer.rememberedValue();
                 // The empty sentinel means nothing is remembered yet on the first composition.
-                if (z2 || (obj == Composer.Companion.getEmpty())) {
+                if (inputsChanged || (rememberedFactory == Composer.Companion.getEmpty())) {
                     Function1 onEvent = this.onEvent;
                     AdViewModel viewModel = this.viewModel;
                     ComposeContentFactory host = this.host;
                     MraidAdState adContent = this.adContent;
                     Function0 onBack = this.onBack;
-                    int flags = this.flags;
+                    int startCloseTimeMs = this.startCloseTimeMs;
                     MutableStateFlow stateHolder = this.stateHolder;
                     Function0 onDismiss = this.onDismiss;
-                    WebViewContentFactory factory = new WebViewContentFactory(flags, adContent, host, viewModel, onBack, onDismiss, onEvent, stateHolder);
-                    obj = factory;
-                    composer.updateRememberedValue(obj);
+                    WebViewContentFactory factory = new WebViewContentFactory(startCloseTimeMs, adContent, host, viewModel, onBack, onDismiss, onEvent, stateHolder);
+                    rememberedFactory = factory;
+                    composer.updateRememberedValue(rememberedFactory);
                 }
-                Function1 function = (Function1) obj;
+                Function1 viewFactory = (Function1) rememberedFactory;
                 composer.endReplaceGroup();
-                AndroidView_androidKt.AndroidView(function, null, null, composer, 0, 6);
+                AndroidView_androidKt.AndroidView(viewFactory, null, null, composer, 0, 6);
                 composer.endReplaceGroup();
             } else if (vastState != null) {
                 composer.startReplaceGroup(-1880678788);

@@ -22,7 +22,7 @@ public final class VastWebViewLambda implements Function2 {
     public final Activity activity;
     public final VastAdContent adContent;
     public final MraidAdState adState;
-    public final int flags;
+    public final int startCloseTimeMs;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final ComposeContentFactory renderState;
@@ -48,7 +48,7 @@ public final class VastWebViewLambda implements Function2 {
         this.activity = activity;
         this.adContent = adContent;
         this.adState = adState;
-        this.flags = value;
+        this.startCloseTimeMs = value;
         this.onEvent = onEvent;
         this.onBack = onBack;
         this.renderState = state;
@@ -59,9 +59,9 @@ public final class VastWebViewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         Activity activity = this.activity;
         VastAdContent adContent = this.adContent;
         MraidAdState adState = this.adState;
@@ -70,7 +70,7 @@ public final class VastWebViewLambda implements Function2 {
         Function0 onClose = this.onClose;
         // The fixed value is the Compose changed mask for this argument list; reordering the
         // parameters would need it recomputed.
-        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, flags, onEvent, onBack, renderState, viewModel, onAdAction, onAdEvent, onClose, composer, 24577, 0);
+        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, startCloseTimeMs, onEvent, onBack, renderState, viewModel, onAdAction, onAdEvent, onClose, composer, 24577, 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAd
 
 import androidx.compose.ui.unit.dp
 
-import kotlinx.coroutines.flow.MutableStateFlow as g0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class WebViewContentFactory : (Context) -> View {
     private val factory: ComposeContentFactory
     private val renderer: WebView
-    private val uuid: Int
-    private val hostService: g0_2<Boolean>
-    private val onAttemptToHide: Function1<*, Unit>
-    private val canClose: AdViewModel?
+    private val startCloseTimeMs: Int
+    private val canCloseFlow: MutableStateFlow<Boolean>
+    private val onButtonRendered: Function1<*, Unit>
+    private val viewModel: AdViewModel?
     /**
      * Selects which factory call invoke makes: 0 passes the renderer as a plain WebView, 1 casts
      * it to MraidAdState.
@@ -29,19 +29,19 @@ internal class WebViewContentFactory : (Context) -> View {
     constructor(
         factory: ComposeContentFactory,
         renderer: WebView,
-        uuid: Int,
-        hostService: g0_2<Boolean>,
-        onAttemptToHide: Function1<*, Unit>,
+        startCloseTimeMs: Int,
+        canCloseFlow: MutableStateFlow<Boolean>,
+        onButtonRendered: Function1<*, Unit>,
         onCloseOrSkipButtonShown: Function0<Unit>,
-        canClose: AdViewModel?,
+        viewModel: AdViewModel?,
         onClose: Function0<Unit>,
     ) {
         this.factory = factory
         this.renderer = renderer
-        this.uuid = uuid
-        this.hostService = hostService
-        this.onAttemptToHide = onAttemptToHide
-        this.canClose = canClose
+        this.startCloseTimeMs = startCloseTimeMs
+        this.canCloseFlow = canCloseFlow
+        this.onButtonRendered = onButtonRendered
+        this.viewModel = viewModel
         // Both constructors store the arguments crosswise: onClose holds onCloseOrSkipButtonShown,
         // and onCloseOrSkipButtonShown holds onClose. invoke reads the fields with this swap in
         // mind.
@@ -51,21 +51,21 @@ internal class WebViewContentFactory : (Context) -> View {
     }
 
     constructor(
-        uuid: Int,
+        startCloseTimeMs: Int,
         renderer: MraidAdState,
         factory: ComposeContentFactory,
-        canClose: AdViewModel?,
+        viewModel: AdViewModel?,
         onCloseOrSkipButtonShown: Function0<Unit>,
         onClose: Function0<Unit>,
-        onAttemptToHide: Function1<*, Unit>,
-        hostService: g0_2<Boolean>,
+        onButtonRendered: Function1<*, Unit>,
+        canCloseFlow: MutableStateFlow<Boolean>,
     ) {
         this.factory = factory
         this.renderer = renderer
-        this.uuid = uuid
-        this.hostService = hostService
-        this.onAttemptToHide = onAttemptToHide
-        this.canClose = canClose
+        this.startCloseTimeMs = startCloseTimeMs
+        this.canCloseFlow = canCloseFlow
+        this.onButtonRendered = onButtonRendered
+        this.viewModel = viewModel
         this.onClose = onCloseOrSkipButtonShown
         this.onCloseOrSkipButtonShown = onClose
         this.kind = 1
@@ -81,12 +81,12 @@ internal class WebViewContentFactory : (Context) -> View {
             0 -> factory.invoke(
                 context,
                 renderer,
-                uuid,
-                hostService,
-                onAttemptToHide as (Any?) -> Unit,
-                ConditionalInvoker(hostService, onCloseOrSkipButtonShown, 2),
+                startCloseTimeMs,
+                canCloseFlow,
+                onButtonRendered as (Any?) -> Unit,
+                ConditionalInvoker(canCloseFlow, onCloseOrSkipButtonShown, 2),
                 onClose,
-                canClose,
+                viewModel,
                 ContainerSpacing.dp,
                 false,
             )
@@ -94,12 +94,12 @@ internal class WebViewContentFactory : (Context) -> View {
             else -> factory.invoke(
                 context,
                 renderer as MraidAdState,
-                uuid,
-                hostService,
-                onAttemptToHide as (Any?) -> Unit,
-                ConditionalInvoker(hostService, onClose, 3),
+                startCloseTimeMs,
+                canCloseFlow,
+                onButtonRendered as (Any?) -> Unit,
+                ConditionalInvoker(canCloseFlow, onClose, 3),
                 { onCloseOrSkipButtonShown() },
-                canClose,
+                viewModel,
                 ContainerSpacing.dp,
                 true,
             )

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class WebViewContentLambda implements Function2 {
     public final Activity activity;
     public final WebView webView;
-    public final int flags;
+    public final int startCloseTimeMs;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final ComposeContentFactory renderState;
@@ -38,7 +38,7 @@ public final class WebViewContentLambda implements Function2 {
     ) {
         this.activity = activity;
         this.webView = webView;
-        flags = value;
+        startCloseTimeMs = value;
         this.onEvent = onEvent;
         this.onBack = onBack;
         renderState = state;
@@ -47,15 +47,15 @@ public final class WebViewContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         Activity activity = this.activity;
         AdViewModel adState = this.adState;
         Function0 onDismiss = this.onDismiss;
         // The fixed value is the Compose changed mask for this call; it must agree with the
         // parameter order of fullscreenWebView.
-        MraidAdContainerKt.fullscreenWebView(activity, this.webView, flags, onEvent, onBack, renderState, adState, onDismiss, composer, 12582913);
+        MraidAdContainerKt.fullscreenWebView(activity, this.webView, startCloseTimeMs, onEvent, onBack, renderState, adState, onDismiss, composer, 12582913);
         return Unit.INSTANCE;
     }
 }

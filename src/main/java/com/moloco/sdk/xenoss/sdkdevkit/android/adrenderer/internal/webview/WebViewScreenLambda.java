@@ -32,11 +32,11 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
     public final int mode;
     public final WebView webView;
     public final MutableStateFlow stateHolder;
-    public final int flags;
+    public final int startCloseTimeMs;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final Function0 onDismiss;
-    public final long timeout;
+    public final long containerBackground;
     public final Function2 content;
     public final AdRenderConfig adRenderer;
     public final Dp elevation;
@@ -49,7 +49,7 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
             Function1 onEvent,
             Function0 onBack,
             Function0 onDismiss,
-            long timeout,
+            long containerBackground,
             Function2 content,
             AdRenderConfig adRenderer,
             Dp elevation,
@@ -59,11 +59,11 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
         mode = classType;
         webView = view;
         this.stateHolder = stateHolder;
-        flags = value;
+        startCloseTimeMs = value;
         this.onEvent = onEvent;
         this.onBack = onBack;
         this.onDismiss = onDismiss;
-        this.timeout = timeout;
+        this.containerBackground = containerBackground;
         this.content = content;
         this.adRenderer = adRenderer;
         this.elevation = elevation;
@@ -82,38 +82,38 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1335704684);
-                    Object obj = composer.rememberedValue();
+                    Object rememberedFactory = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The token factory is created once per composition slot and kept across
                     // recompositions.
-                    if (obj == empty) {
-                        obj = new WebViewTokenFactory();
-                        composer.updateRememberedValue(obj);
+                    if (rememberedFactory == empty) {
+                        rememberedFactory = new WebViewTokenFactory();
+                        composer.updateRememberedValue(rememberedFactory);
                     }
-                    WebViewTokenSource tokenSource = (WebViewTokenSource) obj;
+                    WebViewTokenSource tokenSource = (WebViewTokenSource) rememberedFactory;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1335709510);
                     WebView webView = this.webView;
                     boolean webViewChanged = composer.changed(webView);
-                    Object obj_2 = composer.rememberedValue();
+                    Object rememberedTracker = composer.rememberedValue();
                     // A new tracker is made when the WebView instance changes, so a tracker never
                     // outlives its WebView.
-                    if (webViewChanged || obj_2 == empty) {
-                        obj_2 = ((WebViewTokenFactory) tokenSource).create(webView);
-                        composer.updateRememberedValue(obj_2);
+                    if (webViewChanged || rememberedTracker == empty) {
+                        rememberedTracker = ((WebViewTokenFactory) tokenSource).create(webView);
+                        composer.updateRememberedValue(rememberedTracker);
                     }
-                    Flow tracker = (Flow) obj_2;
+                    Flow tracker = (Flow) rememberedTracker;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1335714159);
-                    Object obj_3 = composer.rememberedValue();
+                    Object rememberedState = composer.rememberedValue();
                     MutableStateFlow stateHolder = this.stateHolder;
                     // The local state is seeded once from the flow's current value; the collector
                     // below copies its later changes into the flow.
-                    if (obj_3 == empty) {
-                        obj_3 = SnapshotStateKt.mutableStateOf(((StateFlow) stateHolder).getValue(), SnapshotStateKt.structuralEqualityPolicy());
-                        composer.updateRememberedValue(obj_3);
+                    if (rememberedState == empty) {
+                        rememberedState = SnapshotStateKt.mutableStateOf(((StateFlow) stateHolder).getValue(), SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(rememberedState);
                     }
-                    MutableState state = (MutableState) obj_3;
+                    MutableState state = (MutableState) rememberedState;
                     composer.endReplaceGroup();
                     Unit canCloseValue = unit;
                     composer.startReplaceGroup(1335717996);
@@ -122,7 +122,7 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     boolean collectorChanged = composer.changed(state) | composer.changed(stateHolder);
                     Object canCloseCollector = composer.rememberedValue();
                     if (collectorChanged || canCloseCollector == empty) {
-                        canCloseCollector = CanCloseCollectorLambdaKt.collectCanClose(state, stateHolder);
+                        canCloseCollector = CanCloseCollectorKt.collectCanClose(state, stateHolder);
                         composer.updateRememberedValue(canCloseCollector);
                     }
                     Function2 collector = (Function2) canCloseCollector;
@@ -133,11 +133,11 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     Integer integer = 0;
                     // The content lambda is invoked with changed bits of 0, meaning nothing is
                     // known to be unchanged.
-                    Function11 function1 = (Function11) content.invoke(composer, integer);
+                    Function11 adDetailsContent = (Function11) content.invoke(composer, integer);
                     // The raw dp float is passed on, since the callee takes a float, not a Dp.
                     float elevationValue = this.elevation.getValue();
                     boolean enabled = this.enabled;
-                    MraidAdContainerKt.webViewContainer(this.webView, flags, state, onEvent, onBack, onDismiss, null, timeout, function1, adRenderer, elevationValue, enabled, tracker, composer, 384, 0, 64);
+                    MraidAdContainerKt.webViewContainer(this.webView, startCloseTimeMs, state, onEvent, onBack, onDismiss, null, containerBackground, adDetailsContent, adRenderer, elevationValue, enabled, tracker, composer, 384, 0, 64);
                 }
                 return unit;
             }
@@ -150,7 +150,7 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     boolean enabled = this.enabled;
                     // The inner lambda is cached under a fixed key and always built with mode 0,
                     // so this wrapper never recurses into itself.
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -101529568, true, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, flags, onEvent, onBack, onDismiss, timeout, content, adRenderer, elevation, enabled, 0)), composer, 48, 1);
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -101529568, true, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, startCloseTimeMs, onEvent, onBack, onDismiss, containerBackground, content, adRenderer, elevation, enabled, 0)), composer, 48, 1);
                 }
                 return unit;
             }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Copies every change of the Compose state into hostService. snapshotFlow drops repeated equal
+ * Copies every change of the Compose state into canCloseFlow. snapshotFlow drops repeated equal
  * values, so only real changes are written.
  */
-internal fun MutableState<Boolean>.collectCanClose(hostService: MutableStateFlow<Boolean>): suspend CoroutineScope.() -> Unit = {
+internal fun MutableState<Boolean>.collectCanClose(canCloseFlow: MutableStateFlow<Boolean>): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { this@collectCanClose.value }
         .collect { canClose ->
-            hostService.value = canClose
+            canCloseFlow.value = canClose
         }
 }

@@ -11,7 +11,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class ButtonStateModifierKtTest {
+class ButtonStateModifierTest {
     /** A button laid out at [position] in the root with [size]. */
     private class Placed(private val position: Offset, override val size: IntSize) : LayoutCoordinates {
         override val providedAlignmentLines: Set<AlignmentLine> = emptySet()
