@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * 用 factory() 取得建立廣告的方法，並以相依元件呼叫它。
+ * Gets the ad-creating function from factory() and calls it with the dependency components.
  */
 class AdInstanceFactory(
     adType: AdType,

@@ -26,15 +26,15 @@ public final class MediaCleanupLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        return ((MediaCleanupLambda) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object completion) {
+        return ((MediaCleanupLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any work is done.
-        app.convert.CoroutineUtils.throwIfFailed(o);
+        app.convert.CoroutineUtils.throwIfFailed(result);
         ((CleanupTargetImpl) target).getClass();
         return Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import java.io.File;
 
 public final class MediaDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public r_2 manager;
-    public File result;
+    public File file;
     public F4.a_2 source;
-    public int owner;
+    public int label;
     public final r_2 this$0;
 
-    public Object sourceData;
+    public Object result;
 
     public MediaDownloadContinuation(r_2 mediaManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
@@ -20,9 +20,9 @@ public final class MediaDownloadContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.sourceData = obj;
-        // The sign bit on owner marks a resumed call so r_2.i picks up from stored state.
-        this.owner |= Integer.MIN_VALUE;
+        this.result = obj;
+        // The sign bit on label marks a resumed call so r_2.i picks up from stored state.
+        this.label |= Integer.MIN_VALUE;
         return r_2.i(this.this$0, null, null, this);
     }
 }

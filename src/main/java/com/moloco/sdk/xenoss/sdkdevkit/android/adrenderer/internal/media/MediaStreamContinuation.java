@@ -8,12 +8,12 @@ import java.io.File;
 
 public final class MediaStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
-    public r_2 owner;
+    public r_2 manager;
     public ByteChannel channel;
     public int label;
     public final r_2 this$0;
 
-    public Object sourceData;
+    public Object result;
 
     public MediaStreamContinuation(r_2 mediaManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
@@ -22,7 +22,7 @@ public final class MediaStreamContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.sourceData = obj;
+        this.result = obj;
         // The sign bit on label marks a resumed call so r_2.r continues from stored state rather
         // than restarting.
         this.label |= Integer.MIN_VALUE;

@@ -27,15 +27,15 @@ public final class TokenSendContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new TokenSendContinuation(this.host, this.token, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object completion) {
         // The first argument is cast to the coroutine scope type but not otherwise used; the body
         // runs with Unit as its resume value.
-        return ((TokenSendContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenSendContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
