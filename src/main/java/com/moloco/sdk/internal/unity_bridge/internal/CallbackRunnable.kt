@@ -118,9 +118,9 @@ internal class CallbackRunnable(
             }
 
             7 -> {
-                val view = data1 as ShowOperationState
+                val showOperationState = data1 as ShowOperationState
                 val result = data2 as UnityAds.UnityAdsShowCompletionState
-                ShowOperationState.d(view, result)
+                ShowOperationState.d(showOperationState, result)
             }
 
             8 -> {
@@ -142,9 +142,9 @@ internal class CallbackRunnable(
             }
 
             11 -> {
-                val action = data1 as AndroidPlatform
-                val accept = data2 as Consumer<*>
-                AndroidPlatform.a(action, accept)
+                val platform = data1 as AndroidPlatform
+                val consumer = data2 as Consumer<*>
+                AndroidPlatform.a(platform, consumer)
             }
 
             12 -> {
@@ -154,9 +154,9 @@ internal class CallbackRunnable(
             }
 
             13 -> {
-                val page = data1 as VungleWebClient
+                val webClient = data1 as VungleWebClient
                 val details = data2 as String
-                VungleWebClient.k(page, details)
+                VungleWebClient.k(webClient, details)
             }
 
             14 -> {
@@ -166,27 +166,27 @@ internal class CallbackRunnable(
             }
 
             15 -> {
-                val url = data1 as YNWebViewClient
+                val webClient = data1 as YNWebViewClient
                 val webResourceError = data2 as WebResourceError
-                YNWebViewClient.a(url, webResourceError)
+                YNWebViewClient.a(webClient, webResourceError)
             }
 
             16 -> {
-                val listener = data1 as YNWebViewFragment
+                val fragment = data1 as YNWebViewFragment
                 val request = data2 as YNManager.YNRequest
-                YNWebViewFragment.a(listener, request)
+                YNWebViewFragment.a(fragment, request)
             }
 
             17 -> {
-                val launcher = this.data1 as g
+                val purchaseLogger = this.data1 as g
                 val queryPurchaseHistoryRunnable = data2 as v_2
                 // The call runs only when the r0.a_2 check on this class returns false; any
                 // throwable is passed to r0.a_2 instead of propagating.
                 if (!r0.a_2.b(g::class.java)) {
                     try {
-                        // A copy of launcher.r is passed, so later changes to that collection do
+                        // A copy of purchaseLogger.r is passed, so later changes to that collection do
                         // not affect this call.
-                        launcher.d(ArrayList(launcher.r), queryPurchaseHistoryRunnable)
+                        purchaseLogger.d(ArrayList(purchaseLogger.r), queryPurchaseHistoryRunnable)
                     } catch (th: Throwable) {
                         r0.a_2.a(g::class.java, th)
                     }
@@ -194,17 +194,17 @@ internal class CallbackRunnable(
             }
 
             18 -> {
-                val otherExecutor = this.data1 as ConstraintTrackingWorker
+                val worker = this.data1 as ConstraintTrackingWorker
                 val innerFuture = data2 as w_2
                 // Reading the flag and completing the future under one lock keeps the choice
                 // between retry and forwarding consistent with whoever sets otherwise d.
-                synchronized(otherExecutor.c) {
-                    if (otherExecutor.d) {
+                synchronized(worker.c) {
+                    if (worker.d) {
                         // When d is set the worker's future completes with Retry instead of taking
                         // on innerFuture's result.
-                        otherExecutor.e.i(ListenableWorker.Result.Retry())
+                        worker.e.i(ListenableWorker.Result.Retry())
                     } else {
-                        otherExecutor.e.k(innerFuture)
+                        worker.e.k(innerFuture)
                     }
                 }
             }
