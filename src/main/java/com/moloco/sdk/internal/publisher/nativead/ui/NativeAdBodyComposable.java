@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
+import com.moloco.sdk.R;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.WebViewTokenFactory;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContent;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ControlStyles;
@@ -59,8 +60,8 @@ public final class NativeAdBodyComposable implements Function2 {
             // the end call below. Any early return between the two would unbalance the composer.
             composer.startReplaceGroup(-1062465295);
             long unspecified = Color.e;
-            Painter play = PainterResources_androidKt.painterResource(2131231490, composer, 0);
-            Painter skip = PainterResources_androidKt.painterResource(2131231491, composer, 0);
+            Painter play = PainterResources_androidKt.painterResource(R.drawable.moloco_play, composer, 0);
+            Painter skip = PainterResources_androidKt.painterResource(R.drawable.moloco_skip, composer, 0);
             // The play and skip painters replace the default control icons. The unspecified color
             // leaves their tint to the controls.
             Function7 controls = VastAdComposables.controls(

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import compose.Color;
 
+import com.moloco.sdk.R;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons;
 
 import kotlin.Unit;
@@ -42,8 +43,8 @@ public final class ToggleIconComposable implements Function3 {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int activeIcon = 2131231488;
-            int inactiveIcon = 2131231489;
+            int activeIcon = R.drawable.moloco_toggle_active;
+            int inactiveIcon = R.drawable.moloco_toggle_inactive;
             // The resource is chosen on every recomposition, so flipping the Boolean alone swaps
             // the icon.
             Painter painter = PainterResources_androidKt.painterResource(isActive ? activeIcon : inactiveIcon, composer, 0);
