@@ -28,7 +28,7 @@ internal class ComposeContentFactory(
         onClose: () -> Unit,
         onCloseOrSkipButtonShown: () -> Unit,
         adRenderConfig: AdRenderConfig?,
-        elevation: Dp,
+        borderPadding: Dp,
         reportBug: Boolean
     ): View {
         // A new ComposeView is built on each call. Every one gets the same resource id, so a
@@ -49,7 +49,7 @@ internal class ComposeContentFactory(
                     containerBackground,
                     content,
                     adRenderConfig,
-                    elevation,
+                    borderPadding,
                     reportBug,
                     1
                 ).invoke(currentComposer, 0)

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function11;
 
 /**
  * Composable lambda that forwards captured WebView container settings, including the background,
- * elevation and the tracker, to webViewContainer.
+ * border padding and the tracker, to webViewContainer.
  */
 public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 {
     public final WebView webView;
@@ -27,8 +27,8 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
     public final Modifier modifier;
     public final long containerBackground;
     public final Function11 content;
-    public final AdRenderConfig adRenderer;
-    public final float elevation;
+    public final AdRenderConfig adRenderConfig;
+    public final float borderPadding;
     public final boolean enabled;
     public final kotlinx.coroutines.flow.Flow tracker;
 
@@ -42,8 +42,8 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
             Modifier modifier,
             long containerBackground,
             Function11 content,
-            AdRenderConfig adRenderer,
-            float elevation,
+            AdRenderConfig adRenderConfig,
+            float borderPadding,
             boolean enabled,
             kotlinx.coroutines.flow.Flow tracker,
             int mask
@@ -57,8 +57,8 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
         this.modifier = modifier;
         this.containerBackground = containerBackground;
         this.content = content;
-        this.adRenderer = adRenderer;
-        this.elevation = elevation;
+        this.adRenderConfig = adRenderConfig;
+        this.borderPadding = borderPadding;
         this.enabled = enabled;
         this.tracker = tracker;
     }
@@ -71,7 +71,7 @@ public final class MraidWebViewLambda implements kotlin.jvm.functions.Function2 
         kotlinx.coroutines.flow.Flow tracker = this.tracker;
         // The fixed value is the changed mask matching this parameter order; the modifier captured
         // here is passed on, not replaced.
-        MraidAdContainerKt.webViewContainer(webView, startCloseTimeMs, stateHolder, onEvent, onBack, onDismiss, modifier, containerBackground, content, adRenderer, elevation, enabled, tracker, composer, 385, 0, 0);
+        MraidAdContainerKt.webViewContainer(webView, startCloseTimeMs, stateHolder, onEvent, onBack, onDismiss, modifier, containerBackground, content, adRenderConfig, borderPadding, enabled, tracker, composer, 385, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class VastWebViewLambda implements Function2 {
     public final int startCloseTimeMs;
     public final Function1 onEvent;
     public final Function0 onBack;
-    public final ComposeContentFactory renderState;
+    public final ComposeContentFactory adWebViewRenderer;
     public final AdViewModel viewModel;
     public final Function11 onAdAction;
     public final Function11 onAdEvent;
@@ -38,7 +38,7 @@ public final class VastWebViewLambda implements Function2 {
             int value,
             Function1 onEvent,
             Function0 onBack,
-            ComposeContentFactory state,
+            ComposeContentFactory adWebViewRenderer,
             AdViewModel viewModel,
             Function11 onAdAction,
             Function11 onAdEvent,
@@ -51,7 +51,7 @@ public final class VastWebViewLambda implements Function2 {
         this.startCloseTimeMs = value;
         this.onEvent = onEvent;
         this.onBack = onBack;
-        this.renderState = state;
+        this.adWebViewRenderer = adWebViewRenderer;
         this.viewModel = viewModel;
         this.onAdAction = onAdAction;
         this.onAdEvent = onAdEvent;
@@ -70,7 +70,7 @@ public final class VastWebViewLambda implements Function2 {
         Function0 onClose = this.onClose;
         // The fixed value is the Compose changed mask for this argument list; reordering the
         // parameters would need it recomputed.
-        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, startCloseTimeMs, onEvent, onBack, renderState, viewModel, onAdAction, onAdEvent, onClose, composer, 24577, 0);
+        MraidAdContainerKt.fullscreenAd(activity, adContent, adState, startCloseTimeMs, onEvent, onBack, adWebViewRenderer, viewModel, onAdAction, onAdEvent, onClose, composer, 24577, 0);
         return Unit.INSTANCE;
     }
 }

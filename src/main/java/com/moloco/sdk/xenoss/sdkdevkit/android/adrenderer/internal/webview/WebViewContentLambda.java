@@ -21,8 +21,8 @@ public final class WebViewContentLambda implements Function2 {
     public final int startCloseTimeMs;
     public final Function1 onEvent;
     public final Function0 onBack;
-    public final ComposeContentFactory renderState;
-    public final AdViewModel adState;
+    public final ComposeContentFactory adWebViewRenderer;
+    public final AdViewModel viewModel;
     public final Function0 onDismiss;
 
     public WebViewContentLambda(
@@ -31,8 +31,8 @@ public final class WebViewContentLambda implements Function2 {
             int value,
             Function1 onEvent,
             Function0 onBack,
-            ComposeContentFactory state,
-            AdViewModel adState,
+            ComposeContentFactory adWebViewRenderer,
+            AdViewModel viewModel,
             Function0 onDismiss,
             int mask
     ) {
@@ -41,8 +41,8 @@ public final class WebViewContentLambda implements Function2 {
         startCloseTimeMs = value;
         this.onEvent = onEvent;
         this.onBack = onBack;
-        renderState = state;
-        this.adState = adState;
+        this.adWebViewRenderer = adWebViewRenderer;
+        this.viewModel = viewModel;
         this.onDismiss = onDismiss;
     }
 
@@ -51,11 +51,11 @@ public final class WebViewContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         Activity activity = this.activity;
-        AdViewModel adState = this.adState;
+        AdViewModel viewModel = this.viewModel;
         Function0 onDismiss = this.onDismiss;
         // The fixed value is the Compose changed mask for this call; it must agree with the
         // parameter order of fullscreenWebView.
-        MraidAdContainerKt.fullscreenWebView(activity, this.webView, startCloseTimeMs, onEvent, onBack, renderState, adState, onDismiss, composer, 12582913);
+        MraidAdContainerKt.fullscreenWebView(activity, this.webView, startCloseTimeMs, onEvent, onBack, adWebViewRenderer, viewModel, onDismiss, composer, 12582913);
         return Unit.INSTANCE;
     }
 }

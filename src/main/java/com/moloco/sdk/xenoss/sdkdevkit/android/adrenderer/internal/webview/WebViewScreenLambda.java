@@ -38,8 +38,8 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
     public final Function0 onDismiss;
     public final long containerBackground;
     public final Function2 content;
-    public final AdRenderConfig adRenderer;
-    public final Dp elevation;
+    public final AdRenderConfig adRenderConfig;
+    public final Dp borderPadding;
     public final boolean enabled;
 
     public WebViewScreenLambda(
@@ -51,8 +51,8 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
             Function0 onDismiss,
             long containerBackground,
             Function2 content,
-            AdRenderConfig adRenderer,
-            Dp elevation,
+            AdRenderConfig adRenderConfig,
+            Dp borderPadding,
             boolean enabled,
             int classType
     ) {
@@ -65,8 +65,8 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
         this.onDismiss = onDismiss;
         this.containerBackground = containerBackground;
         this.content = content;
-        this.adRenderer = adRenderer;
-        this.elevation = elevation;
+        this.adRenderConfig = adRenderConfig;
+        this.borderPadding = borderPadding;
         this.enabled = enabled;
     }
 
@@ -135,9 +135,9 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                     // known to be unchanged.
                     Function11 adDetailsContent = (Function11) content.invoke(composer, integer);
                     // The raw dp float is passed on, since the callee takes a float, not a Dp.
-                    float elevationValue = this.elevation.getValue();
+                    float borderPaddingValue = this.borderPadding.getValue();
                     boolean enabled = this.enabled;
-                    MraidAdContainerKt.webViewContainer(this.webView, startCloseTimeMs, state, onEvent, onBack, onDismiss, null, containerBackground, adDetailsContent, adRenderer, elevationValue, enabled, tracker, composer, 384, 0, 64);
+                    MraidAdContainerKt.webViewContainer(this.webView, startCloseTimeMs, state, onEvent, onBack, onDismiss, null, containerBackground, adDetailsContent, adRenderConfig, borderPaddingValue, enabled, tracker, composer, 384, 0, 64);
                 }
                 return unit;
             }
@@ -146,11 +146,11 @@ public final class WebViewScreenLambda implements kotlin.jvm.functions.Function2
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Dp elevation = this.elevation;
+                    Dp borderPadding = this.borderPadding;
                     boolean enabled = this.enabled;
                     // The inner lambda is cached under a fixed key and always built with mode 0,
                     // so this wrapper never recurses into itself.
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -101529568, true, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, startCloseTimeMs, onEvent, onBack, onDismiss, containerBackground, content, adRenderer, elevation, enabled, 0)), composer, 48, 1);
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeKt.adRendererTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -101529568, true, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewScreenLambda(this.webView, stateHolder, startCloseTimeMs, onEvent, onBack, onDismiss, containerBackground, content, adRenderConfig, borderPadding, enabled, 0)), composer, 48, 1);
                 }
                 return unit;
             }
