@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * 用 factory() 取得建立廣告的方法，並以相依元件呼叫它。
+ * Gets the ad-creating function from factory() and calls it with the dependency components.
  */
 class AdInstanceFactory(
     adType: AdType,
@@ -48,7 +48,7 @@ class AdInstanceFactory(
     /**
      * Built once per factory instance and passed unchanged into every createAd() call.
      */
-    private val cacheHelper: Any = FailureResult(dependencyContainer.coreComponent()).build()
+    private val cacheHelper: Any = CacheHelperBuilder(dependencyContainer.coreComponent()).build()
 
     /**
      * factory() is called on each createAd(), so each call may get a fresh creator; the memory
