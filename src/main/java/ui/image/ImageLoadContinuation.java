@@ -21,9 +21,9 @@ public final class ImageLoadContinuation extends ContinuationImpl {
     public int suspendFlags;
     public final ImageLoader imageLoader;
 
-    public ImageLoadContinuation(ImageLoader imageLoader2, ContinuationImpl completion) {
+    public ImageLoadContinuation(ImageLoader owner, ContinuationImpl completion) {
         super(completion);
-        imageLoader = imageLoader2;
+        imageLoader = owner;
     }
 
     @Override

@@ -115,8 +115,8 @@ public class UnityBridge {
 
             @Override
             public void run() {
-                Context currenActivity = UnityBridge.getCurrentContext();
-                logAndStartActivity(currenActivity, intent);
+                Context currentActivity = UnityBridge.getCurrentContext();
+                logAndStartActivity(currentActivity, intent);
             }
         });
     }

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.adform.video.player
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import audio.JsonValues
+import audio.AudioFocus
 import io.bidmachine.rendering.internal.PlaybackClock
 import io.bidmachine.rendering.internal.PlayerControls
 import io.bidmachine.rendering.internal.ProgressReporter
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong
 internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, PlaybackClock, ProgressReporter {
 
     val ticker = ProgressTicker(this)
-    val audioState = JsonValues(context)
+    val audioState = AudioFocus(context)
 
     val attached = AtomicBoolean(false)
     val muted = AtomicBoolean(false)

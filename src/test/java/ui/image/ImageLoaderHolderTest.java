@@ -9,12 +9,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppEventsLoggerHolderTest {
+public class ImageLoaderHolderTest {
     @Test
     public void oneLoaderIsSharedByAllCallers() {
-        AppEventsLoggerHolder.instance = null;
-        ImageLoader first = AppEventsLoggerHolder.getLogger(RuntimeEnvironment.getApplication());
+        ImageLoaderHolder.instance = null;
+        ImageLoader first = ImageLoaderHolder.getLoader(RuntimeEnvironment.getApplication());
         assertNotNull(first);
-        assertSame(first, AppEventsLoggerHolder.getLogger(RuntimeEnvironment.getApplication()));
+        assertSame(first, ImageLoaderHolder.getLoader(RuntimeEnvironment.getApplication()));
     }
 }

@@ -2,15 +2,15 @@ package ui.image;
 
 import android.content.Context;
 
-public final class AppEventsLoggerHolder {
+public final class ImageLoaderHolder {
     public static volatile ImageLoader instance;
-    public static final AppEventsLoggerHolder lock = new AppEventsLoggerHolder();
+    public static final ImageLoaderHolder lock = new ImageLoaderHolder();
 
     /**
      * Double-checked lazy init. The lock is taken only while no instance exists, and the field is
      * read again inside it so only one loader is created.
      */
-    public static final ImageLoader getLogger(Context context) {
+    public static final ImageLoader getLoader(Context context) {
         ImageLoader current = instance;
         if (current == null) {
             ImageLoader created;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Holds the audio focus for playback: [requestFocus] takes it, [release] gives it back. [attached]
  * tells whether playback wants the focus.
  */
-class JsonValues(context: Context) {
+class AudioFocus(context: Context) {
 
     val attached = AtomicBoolean(false)
 

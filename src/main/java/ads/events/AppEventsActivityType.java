@@ -3,13 +3,13 @@ package ads.events;
 /**
  * toString returns the stored value, which equals the constant's name.
  */
-public enum EventType2 {
+public enum AppEventsActivityType {
     MOBILE_APP_INSTALL("MOBILE_APP_INSTALL"),
     CUSTOM_APP_EVENTS("CUSTOM_APP_EVENTS");
 
     public final String value;
 
-    private EventType2(String str) {
+    private AppEventsActivityType(String str) {
         value = str;
     }
 
