@@ -1,8 +1,8 @@
 // Stand-in for Firebase's component factory (renamed registry.ComponentFactory).
 package registry;
 
-import components.JsonValues;
+import components.ComponentContainer;
 
 public interface ComponentFactory {
-    Object createComponent(JsonValues container);
+    Object createComponent(ComponentContainer container);
 }

@@ -2,7 +2,7 @@ package app.callbacks
 
 import categories.EventCategory
 
-import components.JsonValues
+import components.ComponentContainer
 
 import crashshield.CrashShield
 
@@ -261,7 +261,7 @@ class ActionDispatcher(
         }
     }
 
-    override fun createComponent(container: JsonValues): Any {
+    override fun createComponent(container: ComponentContainer): Any {
         val context = container.get(Context::class.java) as Context
         val value: String
         // The argument's code chooses which property of the app or device becomes the value.

@@ -30,7 +30,7 @@ import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.inmobi.media.Fi
 import com.ogury.ad.interstitial.ui.InterstitialActivity
 import callback.ScheduleCallback
-import components.JsonValues as ComponentContainer
+import components.ComponentContainer
 import components.Qualified
 import conversion.Converter
 import functional.Transform

@@ -4,14 +4,14 @@ import android.view.ViewTreeObserver;
 
 import com.inmobi.media.Sq;
 
-import ui.ViewRunnable;
+import ui.WindowVisibilityTarget;
 
-/** Maps ViewTreeObserver.OnWindowVisibilityChangeListener to ViewRunnable call. */
+/** Maps ViewTreeObserver.OnWindowVisibilityChangeListener to WindowVisibilityTarget call. */
 public final class WindowVisibilityForwarder
         implements ViewTreeObserver.OnWindowVisibilityChangeListener {
-    public final ViewRunnable target;
+    public final WindowVisibilityTarget target;
 
-    public WindowVisibilityForwarder(ViewRunnable target) {
+    public WindowVisibilityForwarder(WindowVisibilityTarget target) {
         this.target = target;
     }
 

@@ -28,7 +28,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.dispatch.JsonValues as CursorMapper
 
 import cct.BatchedLogRequest
-import cct.LayoutChangeListener
+import cct.LogResponse
 
 import com.applovin.impl.m5_2
 import com.chartboost.sdk.impl.bl
@@ -47,7 +47,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.r_2
 import com.inmobi.media.V1_2
 
-import components.JsonValues
+import components.ComponentContainer
 import components.Qualified
 
 import dispatch3.SuccessTarget
@@ -309,7 +309,7 @@ class TaskDispatcher(
             }
             val result = try {
                 // Only nextRequestMillis is taken from the reply JSON.
-                val nextRequestMillis = LayoutChangeListener.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestMillis
+                val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestMillis
                 HttpResponse(responseCode, null, nextRequestMillis)
             } catch (error: Throwable) {
                 if (stream != null) {
@@ -357,7 +357,7 @@ class TaskDispatcher(
      * The Executor is looked up under the Qualified key held in target. The other dependencies are
      * unqualified lookups.
      */
-    override fun createComponent(container: JsonValues): Any {
+    override fun createComponent(container: ComponentContainer): Any {
         return HeartBeatController(
             container.get(Context::class.java) as Context,
             (container.get(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),

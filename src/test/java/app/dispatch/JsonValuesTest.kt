@@ -49,7 +49,7 @@ class JsonValuesTest {
         assertEquals(3, key.streamIndex)
 
         val provider = Any()
-        val container = object : components.JsonValues {
+        val container = object : components.ComponentContainer {
             override fun get(type: Class<*>): Any? = null
             override fun getProvider(qualified: Qualified<*>) = if (qualified == Qualified.unqualified(LibraryVersion::class.java)) provider else null
         }

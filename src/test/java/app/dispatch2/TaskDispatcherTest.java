@@ -24,7 +24,7 @@ import cct.BatchedLogRequest;
 import com.google.firebase.FirebaseApp;
 import com.sun.net.httpserver.HttpServer;
 
-import components.JsonValues;
+import components.ComponentContainer;
 import components.Qualified;
 
 import encoding.DataEncoderWrapper;
@@ -232,7 +232,7 @@ public class TaskDispatcherTest {
         Qualified executorKey = Qualified.unqualified(Executor.class);
         Object provider = new Object();
         Set<Object> consumers = Collections.singleton(new Object());
-        JsonValues container = new JsonValues() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
             public Object get(Class<?> type) {
                 return type == Context.class ? context : new FirebaseApp("app-key");

@@ -1,10 +1,10 @@
 // Stand-in for Firebase's datatransport registrar (not rebuilt here): builds no transport factory.
 package com.google.firebase.datatransport;
 
-import components.JsonValues;
+import components.ComponentContainer;
 
 public class TransportRegistrar {
-    public static Object a(JsonValues container) { return null; }
-    public static Object b(JsonValues container) { return null; }
-    public static Object c(JsonValues container) { return null; }
+    public static Object a(ComponentContainer container) { return null; }
+    public static Object b(ComponentContainer container) { return null; }
+    public static Object c(ComponentContainer container) { return null; }
 }

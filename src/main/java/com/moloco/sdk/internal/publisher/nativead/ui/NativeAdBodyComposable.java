@@ -50,7 +50,7 @@ public final class NativeAdBodyComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             VastAdContent content = this.$state.adContent;
-            long color = Color.c;
+            long color = Color.Black;
             ControlStyle options = this.$options;
             // The same style is used for all three control slots, so one ControlStyle change
             // restyles every control together.
@@ -58,7 +58,7 @@ public final class NativeAdBodyComposable implements Function2 {
             // The controls are built inside a group with a fixed key, which must stay paired with
             // the end call below. Any early return between the two would unbalance the composer.
             composer.startReplaceGroup(-1062465295);
-            long unspecified = Color.e;
+            long unspecified = Color.Unspecified;
             Painter play = PainterResources_androidKt.painterResource(2131231490, composer, 0);
             Painter skip = PainterResources_androidKt.painterResource(2131231491, composer, 0);
             // The play and skip painters replace the default control icons. The unspecified color

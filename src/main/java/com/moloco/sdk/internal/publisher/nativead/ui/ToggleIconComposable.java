@@ -48,7 +48,7 @@ public final class ToggleIconComposable implements Function3 {
             // the icon.
             Painter painter = PainterResources_androidKt.painterResource(isActive ? activeIcon : inactiveIcon, composer, 0);
 
-            long unspecified = Color.e;
+            long unspecified = Color.Unspecified;
             IconButtons.iconButton(
                 painter,
                 this.$onClick,

@@ -1,7 +1,7 @@
-// Stand-in for Firebase's component container (renamed components.JsonValues).
+// Stand-in for Firebase's ComponentContainer.
 package components;
 
-public interface JsonValues {
+public interface ComponentContainer {
     Object get(Class<?> type);
 
     default java.util.Set<?> setOf(Qualified<?> type) {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's CCT LogResponse (renamed cct.LayoutChangeListener): reads nextRequestWaitMillis from the reply JSON.
+// Stand-in for Google datatransport's CCT LogResponse: reads nextRequestWaitMillis from the reply JSON.
 package cct;
 
 import android.util.JsonReader;
@@ -6,12 +6,12 @@ import android.util.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 
-public class LayoutChangeListener {
+public class LogResponse {
     public final long nextRequestMillis;
-    public LayoutChangeListener(long nextRequestMillis) {
+    public LogResponse(long nextRequestMillis) {
         this.nextRequestMillis = nextRequestMillis;
     }
-    public static LayoutChangeListener fromJson(Reader reader) throws IOException {
+    public static LogResponse fromJson(Reader reader) throws IOException {
         JsonReader jsonReader = new JsonReader(reader);
         try {
             jsonReader.beginObject();
@@ -19,9 +19,9 @@ public class LayoutChangeListener {
                 String name = jsonReader.nextName();
                 if (name.equals("nextRequestWaitMillis")) {
                     if (jsonReader.peek() == JsonToken.STRING) {
-                        return new LayoutChangeListener(Long.parseLong(jsonReader.nextString()));
+                        return new LogResponse(Long.parseLong(jsonReader.nextString()));
                     }
-                    return new LayoutChangeListener(jsonReader.nextLong());
+                    return new LogResponse(jsonReader.nextLong());
                 }
                 jsonReader.skipValue();
             }
