@@ -4,6 +4,7 @@ package I4
 
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 class E {
     @JvmField
@@ -39,5 +40,5 @@ class E {
 
     fun d(segments: List<String>) { builder.encodedPathSegments = segments }
 
-    fun b(): L_2 = builder.build()
+    fun b(): Url = builder.build()
 }

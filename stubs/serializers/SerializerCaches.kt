@@ -8,7 +8,7 @@ import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.findCachedSerializer
 import kotlinx.serialization.findParametrizedCachedSerializer
-import result.Failure
+import kotlin.Result.Failure
 
 @Suppress("UNCHECKED_CAST")
 object SerializerCaches {

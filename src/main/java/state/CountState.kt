@@ -1,9 +1,9 @@
 package state
 
-import flow.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import sources.SourceFactory
 
@@ -13,10 +13,10 @@ import sources.SourceFactory
  */
 class CountState(times: Int, @JvmField val scope: CoroutineScope) {
     @JvmField
-    val holder = StateHolder(SourceFactory.create(times, scope, null))
+    val holder = MutableStateFlow<Any?>(SourceFactory.create(times, scope, null))
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val flowSource: Flow<Any?> = holder.flow.flatMapLatest { it as Flow<Any?> }
+    val flowSource: Flow<Any?> = holder.flatMapLatest { it as Flow<Any?> }
 }

@@ -63,7 +63,7 @@ import modules.polymorphicSerializers
 
 import reflection.TypeClasses
 
-import result.Failure
+import kotlin.Result.Failure
 
 import scale.ScaleMode
 import scale.ScaleModeMappings

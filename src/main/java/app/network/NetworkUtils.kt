@@ -5,7 +5,6 @@ import D2.u0_2
 import I4.C
 import I4.E
 import I4.F
-import I4.L_2
 
 import L1.l_2
 
@@ -28,6 +27,7 @@ import io.bidmachine.media3.exoplayer.mediacodec.m_2
 import io.bidmachine.media3.exoplayer.mediacodec.r_2
 import io.bidmachine.rendering.model.d0_2
 import io.bidmachine.rendering.model.e0_2
+import io.ktor.http.Url
 
 import java.io.File
 import java.io.IOException
@@ -45,6 +45,7 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -53,8 +54,6 @@ import kotlinx.serialization.descriptors.capturedKClass
 
 import w5.j0_2
 
-import y5.v_2
-import y5.w_2
 
 abstract class NetworkUtils : j2.b {
     companion object {
@@ -67,7 +66,7 @@ abstract class NetworkUtils : j2.b {
          * @return the parsed URL.
          */
         @JvmStatic
-        fun buildRequest(urlString: String): L_2 {
+        fun buildRequest(urlString: String): Url {
             return F.b(E(), urlString).b()
         }
 
@@ -143,13 +142,13 @@ abstract class NetworkUtils : j2.b {
          * Suspends until the channel is closed, then runs [block]; [block] also runs if the wait fails.
          */
         @JvmStatic
-        suspend fun w_2.awaitCloseOn(block: () -> Unit) {
+        suspend fun ProducerScope<*>.awaitCloseOn(block: () -> Unit) {
             // Must be called from the producer's own coroutine, otherwise this throws before
             // suspending.
             check(coroutineContext[j0_2.b] === this) { "awaitClose() can only be invoked from the producer context" }
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    (this as v_2).invokeOnClose { continuation.resume(Unit) }
+                    invokeOnClose { continuation.resume(Unit) }
                 }
             } finally {
                 block()

@@ -4,13 +4,7 @@ import android.graphics.Bitmap
 import android.util.SparseArray
 import android.view.View
 import chunks.ChunkOptions
-import coroutine.Scope
 import dispatch.Tasks
-import flow.Flows
-import flow.ReadableState
-import flow.StartPolicy
-import flow.StateHolder
-import flow.StateSource
 import io.bidmachine.media3.extractor.g
 import io.bidmachine.rendering.internal.meanbackground.P_2
 import io.bidmachine.rendering.internal.meanbackground.Q_2
@@ -18,6 +12,11 @@ import io.bidmachine.rendering.model.l0_2
 import java.net.URL
 import kinds.StructureKinds
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.drawable.SwitchLambda
 import io.bidmachine.rendering.internal.detector.engagedclick.BitmapDifferenceCoroutine
@@ -27,13 +26,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import records.Record
 import sources.SourceFactory
 import state.CountState
-import util.LazyValue
-import util.Lazies
 
 class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.j_2,
     io.bidmachine.media3.extractor.h {
 
-    constructor(times: Int, scope: Scope) {
+    constructor(times: Int, scope: CoroutineScope) {
         kind = 2
         position = times
         val previousThirdField = CountState(times, scope)
@@ -43,12 +40,11 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         } else {
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d(times)
         }
-        state = Flows.stateIn(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.l_2(
-                (previousThirdField.flowSource as StateSource), 0
-            ),
+        state = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.l_2(
+            previousThirdField.flowSource, 0
+        ).stateIn(
             scope,
-            StartPolicy(),
+            SharingStarted.Eagerly,
             initialValue
         )
     }
@@ -109,8 +105,8 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         kind = 7
         val clickSettings = engagedClickParams.clickSource
         position = if (clickSettings != null) clickSettings.captureSize else 128
-        source = Lazies.lazy(HandlerFactory.instance)
-        state = Lazies.lazy(SwitchLambda(this, 14))
+        source = lazy(HandlerFactory.instance)
+        state = lazy(SwitchLambda(this, 14))
     }
 
     constructor(url: URL, times: Int, parameters: Map<*, *>?) {
@@ -130,7 +126,7 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
     }
 
     suspend fun captureBitmap(view: View?): Bitmap? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val value = (state as LazyValue<*>).value as Q_2
+        val value = (state as Lazy<*>).value as Q_2
         val dispatcher = value.b.b()
         Tasks.runOn(P_2(value, view, null), dispatcher, continuation)
     }
@@ -206,8 +202,8 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
         }
     }
 
-    override fun l(): ReadableState {
-        return state as ReadableState
+    override fun l(): StateFlow<Any?> {
+        return state as StateFlow<Any?>
     }
 
     // Returns the value of the range containing i, starting from the previously found index.
@@ -253,12 +249,12 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
     override fun reset() {
         val original = source as CountState
-        val scope = original.scope as Scope
+        val scope = original.scope
         // Builds a fresh source from the stored times and the original scope and pushes it into
         // the original holder.
         val next = SourceFactory.create(position, scope, null)
-        val holder = original.holder as StateHolder
-        holder.update(null, next)
+        val holder = original.holder
+        holder.update { next }
     }
 
     override fun toString(): String {

@@ -58,7 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.Failure
+import kotlin.Result.Failure
 
 @RunWith(RobolectricTestRunner::class)
 class CoroutineUtilsTest {

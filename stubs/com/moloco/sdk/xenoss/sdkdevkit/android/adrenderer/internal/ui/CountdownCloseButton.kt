@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.BaseAdEvent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.ComposableFunction
-import flow.ContentFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ fun CountdownCloseButton(
     onEvent: (BaseAdEvent) -> Unit,
     customComposable: ComposableFunction?,
     shouldShowFooter: Boolean,
-    footerContent: ContentFlow,
+    footerContent: Flow<*>,
 ) {
     LaunchedEffect(remainingTimeType) {
         withContext(Dispatchers.Main) { delay(((remainingTimeType as? d)?.a ?: 0) * 1000L) }

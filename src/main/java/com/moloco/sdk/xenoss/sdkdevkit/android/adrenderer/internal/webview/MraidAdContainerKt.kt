@@ -33,8 +33,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewModel
-import flow.SharedFlowFactory
-import flow.ContentFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.math.max
 
 @Composable
@@ -56,7 +56,7 @@ internal fun Activity.MraidWebViewContainer(
         val canCloseFlow = remember(startCloseTimeMs) {
             // The flow starts as true only when there is no close delay, so a startCloseTimeMs of
             // 0 allows closing immediately and any other value starts closed-off.
-            SharedFlowFactory.create(startCloseTimeMs == 0)
+            MutableStateFlow(startCloseTimeMs == 0)
         }
         // Every input is a key, so a change to any of them, including a new lambda instance for a
         // callback, rebuilds the view factory.
@@ -116,7 +116,7 @@ internal fun Activity.MraidAdContainerScreen(
         // Keyed on startCloseTimeMs alone, so the same flow instance survives recompositions and
         // is shared by the content renderer and the back handler below.
         val canCloseFlow = remember(startCloseTimeMs) {
-            SharedFlowFactory.create(startCloseTimeMs == 0)
+            MutableStateFlow(startCloseTimeMs == 0)
         }
         // Collecting as state makes each new ad state trigger recomposition, which drives both the
         // crossfade and the overlay from one value.
@@ -168,7 +168,7 @@ internal fun AdContentContainer(
     adRenderConfig: AdRenderConfig?,
     borderPadding: Dp,
     showPrivacyInformationIcon: Boolean,
-    footerContent: ContentFlow
+    footerContent: Flow<*>
 ) {
     Box(
         modifier = modifier

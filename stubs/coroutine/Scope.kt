@@ -1,4 +1,0 @@
-// kotlinx-coroutines' CoroutineScope under an obfuscated name.
-package coroutine
-
-typealias Scope = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-// kotlinx-coroutines' StateFlow under an obfuscated name.
-package flow
-
-typealias ReadableState = kotlinx.coroutines.flow.StateFlow<Any?>
