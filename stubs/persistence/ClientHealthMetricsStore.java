@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's ClientHealthMetricsStore (renamed persistence.ClientHealthMetricsStore): the store is read through OpenResult.
+// Stand-in for Google datatransport's ClientHealthMetricsStore (renamed persistence.ClientHealthMetricsStore): the store is read through SQLiteEventStore.
 package persistence;
 
 public interface ClientHealthMetricsStore {

@@ -7,7 +7,7 @@ import components.ComponentContainer
 import crashshield.CrashShield
 
 import eventstore.MetadataEntry
-import eventstore.OpenResult
+import eventstore.SQLiteEventStore
 import eventstore.StoreFunction
 import eventstore.StoredEvent
 
@@ -116,7 +116,7 @@ class ActionDispatcher(
         when (kind) {
             4 -> {
                 val database = input as SQLiteDatabase
-                val openResult = target as OpenResult
+                val openResult = target as SQLiteEventStore
                 // The configured event limit is the total across all categories, not a
                 // per-category cap.
                 var remainingLimit = openResult.config.eventLimit
@@ -309,12 +309,12 @@ class ActionDispatcher(
         when (kind) {
             2 -> {
                 val scheduler = this.target as EventScheduler
-                val deleteHelper = scheduler.eventStore as OpenResult
+                val deleteHelper = scheduler.eventStore as SQLiteEventStore
 
                 val ids = argument as Iterable<*>
                 // An empty id list skips the statement, because "IN ()" would not be valid SQL.
                 if (ids.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in ${OpenResult.toIdList(ids)}"
+                    val sql = "DELETE FROM events WHERE _id in ${SQLiteEventStore.toIdList(ids)}"
                     deleteHelper.getDatabase().compileStatement(sql).execute()
                 }
 
@@ -330,7 +330,7 @@ class ActionDispatcher(
                     // the key is the string passed with it.
                     val id = (entry.value as Int).toLong()
 
-                    (scheduler.metricsStore as OpenResult).recordDroppedEvents(id, DropReason.INVALID_PAYLOD, entry.key as String)
+                    (scheduler.metricsStore as SQLiteEventStore).recordDroppedEvents(id, DropReason.INVALID_PAYLOD, entry.key as String)
                 }
 
                 return null

@@ -46,7 +46,7 @@ import com.vungle.ads.internal.ui.view.WebViewAPI
 import com.ysocorp.ysonetwork.YNManager
 import com.ysocorp.ysonetwork.enums.YNEnumPlacementType
 
-import bidtoken.ServerBidTokenCache
+import bidtoken.MraidInterstitialListener
 
 import io.bidmachine.D
 import io.bidmachine.M0_2
@@ -199,7 +199,7 @@ class MainThreadExecutor : Runnable {
           builder.k = adapter.h
           builder.l = adapter.i
           builder.n = adapter.e
-          controller.f = ServerBidTokenCache(context, listener, interstitialAdapter.d as S?)
+          controller.f = MraidInterstitialListener(context, listener, interstitialAdapter.d as S?)
           builder.o = adapter.j
           builder.p = adapter.k
           builder.m = adapter.m

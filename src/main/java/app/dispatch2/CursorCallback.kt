@@ -4,7 +4,7 @@ import android.database.Cursor
 
 import com.google.firebase.messaging.r_2
 
-import eventstore.OpenResult
+import eventstore.SQLiteEventStore
 
 import mapping.Mapper
 
@@ -15,7 +15,7 @@ import metrics.ClientMetrics
  * count), groups them per log source in [map] and builds the client metrics from [builder].
  */
 class CursorCallback(
-    @JvmField val store: OpenResult,
+    @JvmField val store: SQLiteEventStore,
     @JvmField val map: HashMap<Any?, Any?>,
     @JvmField val builder: r_2,
     @JvmField val kind: Int,

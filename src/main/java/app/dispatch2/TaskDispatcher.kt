@@ -56,7 +56,7 @@ import encoders.EncodingException
 
 import encoding.DataEncoderWrapper
 
-import eventstore.OpenResult
+import eventstore.SQLiteEventStore
 
 import heartbeat.HeartBeatConsumer
 import heartbeat.HeartBeatController
@@ -374,7 +374,7 @@ class TaskDispatcher(
     override fun execute(): Any? {
         when (kind) {
             8 -> {
-                val store = (target as ClientHealthMetricsStore) as OpenResult
+                val store = (target as ClientHealthMetricsStore) as SQLiteEventStore
                 val defaultInstance = ClientMetrics.DEFAULT_INSTANCE
                 val builder = r_2(1, false)
                 builder.d_3 = null
@@ -385,7 +385,7 @@ class TaskDispatcher(
                 val database = store.getDatabase()
                 database.beginTransaction()
                 val metrics = try {
-                    val result = OpenResult.tryWithCursor(
+                    val result = SQLiteEventStore.tryWithCursor(
                         database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", arrayOf<String>()),
                         CursorCallback(store, map, builder, 4)
                     ) as ClientMetrics
@@ -397,7 +397,7 @@ class TaskDispatcher(
                 return metrics
             }
             9 -> {
-                val store = (target as EventStore) as OpenResult
+                val store = (target as EventStore) as SQLiteEventStore
                 // This is the cutoff for old events. For example, clock 10 000 and eventCleanUpAge
                 // 3 000 select rows with timestamp_ms < 7 000.
                 val time = store.clock.getTime() - store.config.eventCleanUpAge
@@ -430,7 +430,7 @@ class TaskDispatcher(
                 return deleted
             }
             10 -> {
-                val store = (target as EventScheduler).metricsStore as OpenResult
+                val store = (target as EventScheduler).metricsStore as SQLiteEventStore
                 val database = store.getDatabase()
                 database.beginTransaction()
                 try {
@@ -447,12 +447,12 @@ class TaskDispatcher(
             }
             else -> {
                 val initializer = target as WorkInitializer
-                val database = (initializer.store as OpenResult).getDatabase()
+                val database = (initializer.store as SQLiteEventStore).getDatabase()
                 database.beginTransaction()
                 // Only contexts that still have at least one event are returned, each once because
                 // of DISTINCT.
                 val contexts = try {
-                    val list = OpenResult.tryWithCursor(
+                    val list = SQLiteEventStore.tryWithCursor(
                         database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOf<String>()),
                         CursorMapper(14)
                     ) as List<*>

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import categories.EventCategory;
 
 import eventstore.EventRecord;
-import eventstore.OpenResult;
+import eventstore.SQLiteEventStore;
 import eventstore.StoredEvent;
 
 import events.EventContext;
@@ -56,8 +56,8 @@ public class ActionDispatcherTest {
         return new StoredEvent(id, new EventContext(EventCategory.DEFAULT), new EventRecord(Collections.emptyMap()));
     }
 
-    private OpenResult store(int limit, Map<EventCategory, List<Long>> byCategory) {
-        return new OpenResult(new OpenResult.Config(limit)) {
+    private SQLiteEventStore store(int limit, Map<EventCategory, List<Long>> byCategory) {
+        return new SQLiteEventStore(new SQLiteEventStore.Config(limit)) {
             @Override
             public List<Object> loadEvents(SQLiteDatabase database, EventContext context, int max) {
                 asked.add(context.category + ":" + max);
@@ -108,7 +108,7 @@ public class ActionDispatcherTest {
         }
 
         List<String> dropped = new ArrayList<>();
-        OpenResult metrics = new OpenResult(new OpenResult.Config(0)) {
+        SQLiteEventStore metrics = new SQLiteEventStore(new SQLiteEventStore.Config(0)) {
             @Override
             public void recordDroppedEvents(long count, DropReason reason, String logSource) {
                 dropped.add(count + " " + reason + " " + logSource);

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.Base64;
 
-import bidtoken.ServerBidTokenCache;
+import bidtoken.MraidInterstitialListener;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,6 +104,6 @@ public class MainThreadExecutorTest {
         new MainThreadExecutor(interstitial, "<ad/>", params, context, new io.bidmachine.unified.h() {}, 13).run();
         p_2 controller = (p_2) interstitial.c;
         assertNotNull(controller.e);
-        assertTrue(controller.f instanceof ServerBidTokenCache);
+        assertTrue(controller.f instanceof MraidInterstitialListener);
     }
 }

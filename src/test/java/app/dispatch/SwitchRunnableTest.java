@@ -17,7 +17,7 @@ import crashlytics.FileStore;
 import crashlytics.MetaDataStore;
 import crashlytics.UserMetadata;
 
-import eventstore.OpenResult;
+import eventstore.SQLiteEventStore;
 
 import events.Priority;
 
@@ -48,7 +48,7 @@ public class SwitchRunnableTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, priority INTEGER NOT NULL, extras TEXT)");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, uptime_ms INTEGER, payload_encoding TEXT, payload BLOB, code INTEGER)");
-        OpenResult store = new OpenResult(new OpenResult.Config(10), db, () -> 0L);
+        SQLiteEventStore store = new SQLiteEventStore(new SQLiteEventStore.Config(10), db, () -> 0L);
         DecoratingBackend backend = event -> new TransportEvent(event.transportName, 7, event.encodedPayload, event.eventMillis, event.uptimeMillis, null, null, null, null, null);
         List<String> scheduled = new ArrayList<>();
         DefaultScheduler scheduler = new DefaultScheduler(name -> "cct".equals(name) ? backend : null,

@@ -29,7 +29,7 @@ import components.Qualified;
 
 import encoding.DataEncoderWrapper;
 
-import eventstore.OpenResult;
+import eventstore.SQLiteEventStore;
 
 import heartbeat.HeartBeatController;
 
@@ -167,8 +167,8 @@ public class TaskDispatcherTest {
         assertEquals(500, send("/ok", encoders(), null).code);
     }
 
-    private OpenResult store(long now, long cleanUpAge) {
-        return new OpenResult(new OpenResult.Config(10, cleanUpAge), db, () -> now);
+    private SQLiteEventStore store(long now, long cleanUpAge) {
+        return new SQLiteEventStore(new SQLiteEventStore.Config(10, cleanUpAge), db, () -> now);
     }
 
     private void event(long contextId, String transportName, long timestamp) {

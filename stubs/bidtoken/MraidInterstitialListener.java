@@ -1,4 +1,4 @@
-// Stand-in for the BidMachine MRAID interstitial listener (renamed bidtoken.ServerBidTokenCache): hears nothing.
+// Stand-in for the BidMachine MRAID interstitial listener (not rebuilt here): hears nothing.
 package bidtoken;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import io.bidmachine.internal.S;
 import io.bidmachine.rendering.model.Z_2;
 import io.bidmachine.unified.h;
 
-public class ServerBidTokenCache implements p_2.Listener {
-    public ServerBidTokenCache(Context context, h listener, S helper) {
+public class MraidInterstitialListener implements p_2.Listener {
+    public MraidInterstitialListener(Context context, h listener, S helper) {
     }
 
     public void a(p_2 controller, String url, o_2 callback) {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's SQLite event store (renamed eventstore.OpenResult): works on the database it is given.
+// Stand-in for Google datatransport's SQLiteEventStore: works on the database it is given.
 package eventstore;
 
 import android.content.ContentValues;
@@ -25,7 +25,7 @@ import transport.TransportContext;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OpenResult implements EventStore, SynchronizationGuard, ClientHealthMetricsStore {
+public class SQLiteEventStore implements EventStore, SynchronizationGuard, ClientHealthMetricsStore {
     public static final class Config {
         public final int eventLimit;
         public final long eventCleanUpAge;
@@ -44,11 +44,11 @@ public class OpenResult implements EventStore, SynchronizationGuard, ClientHealt
     public final Clock clock;
     private final SQLiteDatabase database;
 
-    public OpenResult(Config config) {
+    public SQLiteEventStore(Config config) {
         this(config, null, null);
     }
 
-    public OpenResult(Config config, SQLiteDatabase database, Clock clock) {
+    public SQLiteEventStore(Config config, SQLiteDatabase database, Clock clock) {
         this.config = config;
         this.database = database;
         this.clock = clock;
