@@ -3,7 +3,7 @@ package app.update;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ad.markup.codec.AppUpdateResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import org.obsatra.extension.nativeupdate.AppUpdateActivity;
 
@@ -25,8 +25,8 @@ public final class UpdateResultListener implements OnSuccessListener, OnFailureL
 
     @Override
     public void onSuccess(Object obj) {
-        // The result is cast to AppUpdateResult, so any other result type throws
+        // The result is cast to AppUpdateInfo, so any other result type throws
         // ClassCastException.
-        AppUpdateActivity.handleUpdateInfo(activity, (AppUpdateResult) obj);
+        AppUpdateActivity.handleUpdateInfo(activity, (AppUpdateInfo) obj);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import ad.markup.codec.AppUpdateResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.update.UiVisibilityListener;
 import app.update.UpdateResultListener;
@@ -47,7 +47,7 @@ public class AppUpdateActivity extends Activity {
         activity.finish();
     }
 
-    public static void handleUpdateInfo(AppUpdateActivity activity, AppUpdateResult info) {
+    public static void handleUpdateInfo(AppUpdateActivity activity, AppUpdateInfo info) {
         UnityPlayer.UnitySendMessage("NativeUpdate", "OnUpdateInfo", info.updateAvailability() + "," + info.availableVersionCode());
         activity.finish();
     }

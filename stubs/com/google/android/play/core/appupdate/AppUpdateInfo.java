@@ -1,7 +1,7 @@
 // Stand-in for Play Core's AppUpdateInfo (not rebuilt here): no update available.
-package ad.markup.codec;
+package com.google.android.play.core.appupdate;
 
-public class AppUpdateResult {
+public class AppUpdateInfo {
     public int updateAvailability() {
         return 1;
     }
