@@ -48,9 +48,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 
 import serialization.SerializerLookup
-import serialization.builtins.BuiltinSerializers
 import serialization.internal.TypeArgumentsProvider
-import serialization.modules.EmptyModule
 
 import modelasset.ModelAsset
 import modelasset.ModelDirectory
@@ -88,7 +86,9 @@ import kotlin.time.toDuration
 import kotlinx.io.Source
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 
 import org.json.JSONException
@@ -200,7 +200,7 @@ object CoroutineUtils {
 
         // Polymorphic validation only runs for a non-default module; the default module is used as
         // is.
-        if (module != EmptyModule.instance) {
+        if (module != EmptySerializersModule()) {
             val validator = PolymorphismValidator(jsonConfiguration)
 
             // A contextual entry needs a provider; like the loops below, it is only cast here.
@@ -953,7 +953,7 @@ object CoroutineUtils {
             // The nullable wrapper is added only here, after lookup, so lookups always work on the
             // non-null form.
             if (isNullable) {
-                return BuiltinSerializers.nullable(serializer)
+                return (serializer as KSerializer<Any>).nullable
             }
             return serializer
         }

@@ -10,7 +10,6 @@ import io.bidmachine.rendering.internal.meanbackground.P_2
 import io.bidmachine.rendering.internal.meanbackground.Q_2
 import io.bidmachine.rendering.model.l0_2
 import java.net.URL
-import kinds.StructureKinds
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import app.drawable.SwitchLambda
 import io.bidmachine.rendering.internal.detector.engagedclick.BitmapDifferenceCoroutine
 import io.bidmachine.rendering.internal.detector.engagedclick.HandlerFactory
@@ -275,7 +275,7 @@ class HttpResponse : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
                 val parentKind = element.kind
                 // List entries add an index, and -1 means no element has been entered yet. Other
                 // descriptors add the element name only for a non-negative index.
-                if (parentKind == StructureKinds.LIST) {
+                if (parentKind == StructureKind.LIST) {
                     val j = (state as IntArray)[i]
                     if (j != -1) {
                         sb.append("[")

@@ -15,7 +15,7 @@ import com.moloco.sdk.publisher.MolocoSamplesKt
 import com.moloco.sdk.publisher.NativeAd
 import com.moloco.sdk.publisher.RewardedInterstitialAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.m_2
-import coroutines.internal.CopyState
+import coroutines.internal.ThreadState
 import io.ktor.client.plugins.HttpRetryDelayContext as RetryRequest
 import io.ktor.client.plugins.HttpRetryModifyRequestContext as RequestContext
 import io.ktor.client.request.HttpRequestBuilder
@@ -26,11 +26,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
 import org.json.JSONObject
 import serialization.SerializerLookup
-import serialization.builtins.BuiltinSerializers
 import serialization.internal.TypeArgumentsProvider
-import serialization.modules.EmptyModule
 
 /** Two-argument operations (mostly context folds) selected by [classTag]. */
 class ContextOperator(@JvmField val classTag: Int) : Function2<Any?, Any?, Any?> {
@@ -73,7 +73,7 @@ class ContextOperator(@JvmField val classTag: Int) : Function2<Any?, Any?, Any?>
             found ?: element as? ThreadContextElement<*>
         }
         6 -> {
-            val state = p0 as CopyState
+            val state = p0 as ThreadState
             val element = p1 as CoroutineContext.Element
             if (element is ThreadContextElement<*>) {
                 // Saves the replaced value and its element at the same index, so the two arrays
@@ -102,17 +102,17 @@ class ContextOperator(@JvmField val classTag: Int) : Function2<Any?, Any?, Any?>
             val clazz = p0 as KClass<*>
             val types = p1 as List<*>
             // The !! throws NullPointerException when the lookup returns null.
-            val serializers = SerializerLookup.serializersForTypes(EmptyModule.instance, types, true)!!
+            val serializers = SerializerLookup.serializersForTypes(EmptySerializersModule(), types, true)!!
             SerializerLookup.parametrizedSerializerOrNull(clazz, serializers, TypeArgumentsProvider(types, 0))
         }
         11 -> {
             val clazz = p0 as KClass<*>
             val types = p1 as List<*>
-            val serializers = SerializerLookup.serializersForTypes(EmptyModule.instance, types, true)!!
+            val serializers = SerializerLookup.serializersForTypes(EmptySerializersModule(), types, true)!!
             val serializer: KSerializer<*>? =
                 SerializerLookup.parametrizedSerializerOrNull(clazz, serializers, TypeArgumentsProvider(types, 1))
             // A found serializer is wrapped to accept null; a missing one stays null.
-            if (serializer != null) BuiltinSerializers.nullable(serializer) else null
+            if (serializer != null) (serializer as KSerializer<Any>).nullable else null
         }
         12 -> {
             val acc = p0 as String

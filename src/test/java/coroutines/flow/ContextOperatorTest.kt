@@ -1,6 +1,6 @@
 package coroutines.flow
 
-import coroutines.internal.CopyState
+import coroutines.internal.ThreadState
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ class ContextOperatorTest {
         assertSame(first, context.fold(null, ContextOperator(5)))
 
         local.set("before")
-        val state = context.fold(CopyState(context, 2), ContextOperator(6)) as CopyState
+        val state = context.fold(ThreadState(context, 2), ContextOperator(6)) as ThreadState
         assertEquals("first", local.get())
         assertEquals(listOf("before", null), state.values.toList())
         assertEquals(listOf(first, second), state.elements.toList())

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import scope.AdScope
+import scope.ContextScope
 
 /**
  * Untyped slots shared by the content downloader, the transport event builder,
@@ -147,7 +147,7 @@ public class MraidAdLoader() {
             firstCollector,
             2,
         )
-        val adScope = logger as AdScope
+        val adScope = logger as ContextScope
         // Both collectors run in the logger slot's scope, so cancelling that scope stops both.
         firstFlow.launchIn(adScope)
         val secondCollector =
@@ -185,7 +185,7 @@ public class MraidAdLoader() {
             }
             // Both flags are cleared after the scope is cancelled, still inside the lock, so no
             // reader sees them reset while work is still running.
-            (downloads as AdScope).scopeContext.cancel()
+            (downloads as ContextScope).scopeContext.cancel()
             (scopeProvider as AtomicBoolean).set(false)
             (state as AtomicBoolean).set(false)
         }

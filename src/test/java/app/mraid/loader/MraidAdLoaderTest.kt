@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import scope.AdScope
+import scope.ContextScope
 
 @RunWith(RobolectricTestRunner::class)
 class MraidAdLoaderTest {
@@ -39,7 +39,7 @@ class MraidAdLoaderTest {
             }
         }
         loader.lock = L_2()
-        loader.logger = AdScope(Dispatchers.Unconfined)
+        loader.logger = ContextScope(Dispatchers.Unconfined)
         loader.initBridge()
         assertEquals(
             listOf(

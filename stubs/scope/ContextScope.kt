@@ -4,6 +4,6 @@ package scope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class AdScope(@JvmField val scopeContext: CoroutineContext) : CoroutineScope {
+class ContextScope(@JvmField val scopeContext: CoroutineContext) : CoroutineScope {
     override val coroutineContext: CoroutineContext get() = scopeContext
 }
