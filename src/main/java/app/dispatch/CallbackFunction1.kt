@@ -21,7 +21,7 @@ import http.code
 import http.otherBodilessStatus
 import io.ktor.http.HeadersBuilder as HeaderListBuilder
 import http.HeaderMap
-import http.ProtocolVersion
+import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode as ResponseStatus
 import mediation.MediationHeaders
 import streams.InputSource
@@ -128,7 +128,7 @@ class CallbackFunction1(
                         .mapKeys { (it.key?.lowercase(Locale.ROOT) ?: "") }
                         .filterKeys { !it.isBlank() }
 
-                val protocolVersion = ProtocolVersion.defaultVersion
+                val protocolVersion = HttpProtocolVersion.HTTP_1_1
                 val response = HeaderMap(headers, 0)
 
                 val callExtras = (second as RequestData).attributes

@@ -35,6 +35,7 @@ import com.inmobi.media.xd
 import java.util.Collections
 import java.util.Objects
 
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -87,7 +88,7 @@ class MraidAdContainerKt(
                 // with that cause; null means normal completion.
                 if (cause != null) {
                     logger.k("Cancelling request because engine Job failed with error: $cause")
-                    w5.F.j(job, "Engine failed", cause)
+                    job.cancel("Engine failed", cause)
                 } else {
                     logger.k("Cancelling request because engine Job completed")
                     job.complete()

@@ -1,6 +1,7 @@
 package app.drawable
 
-import coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.logging.Logger2
 import app.mraid.loader.JsonValues
 import app.parsing.ParseUtils
@@ -83,7 +84,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
         }
         8 -> {
             val runnable = target as A_2
-            CoroutineScopes.createScope(CoroutineScopes.newJob() + runnable.a)
+            CoroutineScope(Job() + runnable.a)
         }
         9 -> {
             val text = (target as Z_2).c
@@ -187,7 +188,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
         }
         27 -> {
             val v = target as C
-            CoroutineScopes.createScope(CoroutineScopes.newJob() + v.a.a())
+            CoroutineScope(Job() + v.a.a())
         }
         28 -> {
             val data = target as io.bidmachine.util.f

@@ -45,6 +45,8 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -52,7 +54,6 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.capturedKClass
 
-import w5.j0_2
 
 
 abstract class NetworkUtils : j2.b {
@@ -82,7 +83,7 @@ abstract class NetworkUtils : j2.b {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                 w5.F.O(
                     com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.g(request, serviceUrl, null),
-                    D5.d.d,
+                    Dispatchers.IO,
                     continuation
                 )
             } as Boolean
@@ -105,7 +106,7 @@ abstract class NetworkUtils : j2.b {
                         com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.i_2(
                             request, serviceUrl, contentType, data, config, null
                         ),
-                        D5.d.d,
+                        Dispatchers.IO,
                         continuation
                     )
                 } as Boolean
@@ -145,7 +146,7 @@ abstract class NetworkUtils : j2.b {
         suspend fun ProducerScope<*>.awaitCloseOn(block: () -> Unit) {
             // Must be called from the producer's own coroutine, otherwise this throws before
             // suspending.
-            check(coroutineContext[j0_2.b] === this) { "awaitClose() can only be invoked from the producer context" }
+            check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
                     invokeOnClose { continuation.resume(Unit) }

@@ -1,6 +1,7 @@
 package io.bidmachine.rendering
 
-import coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import io.bidmachine.SdkInstance
 import io.bidmachine.rendering.internal.ErrorParsers
 import io.bidmachine.rendering.internal.repository.ContentRepository
@@ -30,8 +31,8 @@ object CacheRepositoryFactory {
                 manager = mediaFileCacheManager,
                 mode = 0
             ),
-            CoroutineScopes.createScope(
-                CoroutineScopes.newJob() +
+            CoroutineScope(
+                Job() +
                     AppDispatchers.shared.backgroundDispatcher()
             ),
             ErrorParsers.DEFAULT

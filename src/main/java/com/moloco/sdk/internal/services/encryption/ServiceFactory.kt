@@ -46,8 +46,8 @@ import javax.crypto.spec.IvParameterSpec
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-import w5.F
 
 /**
  * Provides the lazily created SDK dependency selected by [kind].
@@ -120,7 +120,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
                     .getSharedPreferences("moloco_sdk_init_cache", Context.MODE_PRIVATE)
                 val dispatcher = Dispatchers.IO
                 val cache = SdkInitCache(sharedPreferences, dispatcher)
-                val scope = CoroutineScope(dispatcher + F.e())
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 JsonValues(initApiService, cache, scope)
             }
             else -> (ServiceLocatorExtras.extrasProvider.value as RemoteConfigService)
