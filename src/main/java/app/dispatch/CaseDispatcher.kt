@@ -121,7 +121,7 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     if (header.isNotEmpty()) {
                         header.append(",")
                     }
-                    header.append(h0.h.F(charset))
+                    header.append(charset.name())
                 }
                 for ((charset, quality) in weighted) {
                     if (header.isNotEmpty()) {
@@ -133,11 +133,11 @@ class CaseDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     // Scaling by 100 before rounding keeps two decimals, e.g. 0.876 becomes 87.6,
                     // rounds to 88 and is written as 0.88.
                     val rounded = (100 * quality).roundToInt() / 100.0
-                    header.append(h0.h.F(charset) + ";q=" + rounded)
+                    header.append(charset.name() + ";q=" + rounded)
                 }
                 // When both lists are empty, the fallback charset alone becomes the header.
                 if (header.isEmpty()) {
-                    header.append(h0.h.F(fallback))
+                    header.append(fallback.name())
                 }
                 val headerValue = header.toString()
                 // Request charset preference is first unweighted, then first weighted after

@@ -28,6 +28,7 @@ import io.bidmachine.media3.exoplayer.mediacodec.r_2
 import io.bidmachine.rendering.model.d0_2
 import io.bidmachine.rendering.model.e0_2
 import io.ktor.http.Url
+import io.ktor.utils.io.charsets.encodeToByteArray
 
 import java.io.File
 import java.io.IOException
@@ -214,7 +215,7 @@ abstract class NetworkUtils : j2.b {
             var index = startIndex
             // The index advances by the byte count of each chunk until it reaches endIndex.
             while (index < endIndex) {
-                val bytes = h0.h.y(this, input, index, endIndex)
+                val bytes = encodeToByteArray(input, index, endIndex)
                 packet.k(bytes.size, bytes)
                 val length = bytes.size
                 check(length >= 0)
