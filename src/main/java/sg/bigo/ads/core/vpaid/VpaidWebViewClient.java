@@ -508,10 +508,10 @@ public class VpaidWebViewClient extends BaseWebViewClient {
         try {
             // A new stream is opened on every request, so repeated loads each read the file from
             // the start.
-            FileInputStream assets = new FileInputStream(filePath);
+            FileInputStream creativeScript = new FileInputStream(filePath);
             // The declared charset is UTF-8, so the file must be UTF-8 or ASCII for the script to
             // decode correctly.
-            return new WebResourceResponse("text/javascript", "UTF-8", assets);
+            return new WebResourceResponse("text/javascript", "UTF-8", creativeScript);
         } catch (FileNotFoundException ignored) {
             // This covers only FileNotFoundException. Other failures while the stream is later
             // read are not handled here.
