@@ -11,12 +11,12 @@ import com.ironsource.Mb
 
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
-import elements.ArrayElementSerializer
 import elements.LiteralElementSerializer
-import elements.NullElementSerializer
-import elements.ObjectElementSerializer
-import elements.PrimitiveElementSerializer
 import io.ktor.util.AttributeKey
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import serial.EnumValuesSerializer as NamedValuesSerializer
 
 /** Returns the value or factory result selected by index. */
@@ -52,11 +52,11 @@ public class DefaultValues(@JvmField val index: Int) : () -> Any? {
             // The serial name is paired with the enum's values in declaration order.
             18 -> NamedValuesSerializer("io.ktor.util.date.WeekDay", WeekDay.values())
             19 -> NamedValuesSerializer("io.ktor.util.date.Month", Month.values())
-            20 -> PrimitiveElementSerializer.INSTANCE
-            21 -> NullElementSerializer.INSTANCE
+            20 -> JsonPrimitive.serializer()
+            21 -> JsonNull.serializer()
             22 -> LiteralElementSerializer.INSTANCE
-            23 -> ObjectElementSerializer.INSTANCE
-            24 -> ArrayElementSerializer.INSTANCE
+            23 -> JsonObject.serializer()
+            24 -> JsonArray.serializer()
             25 -> C9.c()
             26 -> Ge.s()
             27 -> Ge.h()
