@@ -9,8 +9,8 @@ public enum AppEventsActivityType {
 
     public final String value;
 
-    private AppEventsActivityType(String str) {
-        value = str;
+    private AppEventsActivityType(String rawValue) {
+        value = rawValue;
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class AdRequestFactory {
 
     /**
      * An empty string builds a plain request, and any other value is attached as the ad string.
-     * str must be non-null.
+     * adString must be non-null.
      */
-    public final AdRequest buildRequest(String str) {
-        if (str.isEmpty()) {
+    public final AdRequest buildRequest(String adString) {
+        if (adString.isEmpty()) {
             return createRequestBuilder().build();
         } else {
-            return createRequestBuilder().setAdString(str).build();
+            return createRequestBuilder().setAdString(adString).build();
         }
     }
 

@@ -16,7 +16,7 @@ public final class PrivateCommandCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PrivateCommand[i];
+    public final Object[] newArray(int size) {
+        return new PrivateCommand[size];
     }
 }

@@ -16,7 +16,7 @@ public final class SpliceInsertCommandCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SpliceInsertCommand[i];
+    public final Object[] newArray(int size) {
+        return new SpliceInsertCommand[size];
     }
 }

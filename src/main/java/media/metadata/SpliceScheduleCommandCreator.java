@@ -16,7 +16,7 @@ public final class SpliceScheduleCommandCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SpliceScheduleCommand[i];
+    public final Object[] newArray(int size) {
+        return new SpliceScheduleCommand[size];
     }
 }

@@ -14,7 +14,7 @@ public final class TimeSignalCommandCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new TimeSignalCommand[i];
+    public final Object[] newArray(int size) {
+        return new TimeSignalCommand[size];
     }
 }

@@ -27,10 +27,10 @@ public final class ImageLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value for the loader to read. The OR below sets only the top bit, so
         // the lower bits of suspendFlags keep their values.
-        resultValue = obj;
+        resultValue = result;
         // Flags a resumed call before re-entering the suspending loader.
         suspendFlags |= Integer.MIN_VALUE;
         return ImageLoader.execute(imageLoader, null, 0, this);
