@@ -5,7 +5,6 @@ import D2.u0_2
 import I4.C
 import I4.E
 import I4.F
-import I4.L_2
 
 import L1.l_2
 
@@ -28,6 +27,8 @@ import io.bidmachine.media3.exoplayer.mediacodec.m_2
 import io.bidmachine.media3.exoplayer.mediacodec.r_2
 import io.bidmachine.rendering.model.d0_2
 import io.bidmachine.rendering.model.e0_2
+import io.ktor.http.Url
+import io.ktor.utils.io.charsets.encodeToByteArray
 
 import java.io.File
 import java.io.IOException
@@ -45,16 +46,16 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.capturedKClass
 
-import w5.j0_2
 
-import y5.v_2
-import y5.w_2
 
 abstract class NetworkUtils : j2.b {
     companion object {
@@ -67,7 +68,7 @@ abstract class NetworkUtils : j2.b {
          * @return the parsed URL.
          */
         @JvmStatic
-        fun buildRequest(urlString: String): L_2 {
+        fun buildRequest(urlString: String): Url {
             return F.b(E(), urlString).b()
         }
 
@@ -83,7 +84,7 @@ abstract class NetworkUtils : j2.b {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                 w5.F.O(
                     com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.g(request, serviceUrl, null),
-                    D5.d.d,
+                    Dispatchers.IO,
                     continuation
                 )
             } as Boolean
@@ -106,7 +107,7 @@ abstract class NetworkUtils : j2.b {
                         com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.i_2(
                             request, serviceUrl, contentType, data, config, null
                         ),
-                        D5.d.d,
+                        Dispatchers.IO,
                         continuation
                     )
                 } as Boolean
@@ -143,13 +144,13 @@ abstract class NetworkUtils : j2.b {
          * Suspends until the channel is closed, then runs [block]; [block] also runs if the wait fails.
          */
         @JvmStatic
-        suspend fun w_2.awaitCloseOn(block: () -> Unit) {
+        suspend fun ProducerScope<*>.awaitCloseOn(block: () -> Unit) {
             // Must be called from the producer's own coroutine, otherwise this throws before
             // suspending.
-            check(coroutineContext[j0_2.b] === this) { "awaitClose() can only be invoked from the producer context" }
+            check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    (this as v_2).invokeOnClose { continuation.resume(Unit) }
+                    invokeOnClose { continuation.resume(Unit) }
                 }
             } finally {
                 block()
@@ -214,7 +215,7 @@ abstract class NetworkUtils : j2.b {
             var index = startIndex
             // The index advances by the byte count of each chunk until it reaches endIndex.
             while (index < endIndex) {
-                val bytes = h0.h.y(this, input, index, endIndex)
+                val bytes = encodeToByteArray(input, index, endIndex)
                 packet.k(bytes.size, bytes)
                 val length = bytes.size
                 check(length >= 0)

@@ -21,16 +21,16 @@ public final class ImageLoadContinuation extends ContinuationImpl {
     public int suspendFlags;
     public final ImageLoader imageLoader;
 
-    public ImageLoadContinuation(ImageLoader imageLoader2, ContinuationImpl completion) {
+    public ImageLoadContinuation(ImageLoader owner, ContinuationImpl completion) {
         super(completion);
-        imageLoader = imageLoader2;
+        imageLoader = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value for the loader to read. The OR below sets only the top bit, so
         // the lower bits of suspendFlags keep their values.
-        resultValue = obj;
+        resultValue = result;
         // Flags a resumed call before re-entering the suspending loader.
         suspendFlags |= Integer.MIN_VALUE;
         return ImageLoader.execute(imageLoader, null, 0, this);

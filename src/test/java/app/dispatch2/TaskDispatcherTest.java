@@ -24,12 +24,12 @@ import cct.BatchedLogRequest;
 import com.google.firebase.FirebaseApp;
 import com.sun.net.httpserver.HttpServer;
 
-import components.JsonValues;
+import components.ComponentContainer;
 import components.Qualified;
 
 import encoding.DataEncoderWrapper;
 
-import eventstore.OpenResult;
+import eventstore.SQLiteEventStore;
 
 import heartbeat.HeartBeatController;
 
@@ -167,8 +167,8 @@ public class TaskDispatcherTest {
         assertEquals(500, send("/ok", encoders(), null).code);
     }
 
-    private OpenResult store(long now, long cleanUpAge) {
-        return new OpenResult(new OpenResult.Config(10, cleanUpAge), db, () -> now);
+    private SQLiteEventStore store(long now, long cleanUpAge) {
+        return new SQLiteEventStore(new SQLiteEventStore.Config(10, cleanUpAge), db, () -> now);
     }
 
     private void event(long contextId, String transportName, long timestamp) {
@@ -232,7 +232,7 @@ public class TaskDispatcherTest {
         Qualified executorKey = Qualified.unqualified(Executor.class);
         Object provider = new Object();
         Set<Object> consumers = Collections.singleton(new Object());
-        JsonValues container = new JsonValues() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
             public Object get(Class<?> type) {
                 return type == Context.class ? context : new FirebaseApp("app-key");
