@@ -1,8 +1,9 @@
 package io.bidmachine.rendering
 
-import coroutines.CoroutineScopes
 import io.bidmachine.util.cache.CacheAccessor
 import io.bidmachine.util.cache.MediaFileCacheManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 // mode 0: the manager, 1: a cache accessor, 2: holder statistics, otherwise a coroutine scope
 class MediaCacheLambda(
@@ -37,7 +38,7 @@ class MediaCacheLambda(
             else -> {
                 // Any mode other than 0, 1 or 2 falls here, giving a scope with its own new job on
                 // the manager's dispatcher.
-                return CoroutineScopes.createScope(CoroutineScopes.newJob() + manager.dispatcherProvider.dispatcher())
+                return CoroutineScope(Job() + manager.dispatcherProvider.dispatcher())
             }
         }
     }
