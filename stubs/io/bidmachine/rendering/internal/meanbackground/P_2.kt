@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 import android.view.View
 
 class P_2(extractor: Q_2, private val view: View?, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = view?.let { ViewProcessorCache().captureBitmap(it)?.bitmap }
+    override suspend fun invoke(scope: CoroutineScope): Any? = view?.let { ViewCapturer().captureBitmap(it)?.bitmap }
 }

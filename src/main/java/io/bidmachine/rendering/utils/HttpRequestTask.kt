@@ -5,8 +5,8 @@ import com.google.firebase.messaging.FetchCallback
 import com.safedk.android.internal.partials.BidMachineNetworkBridge
 import io.bidmachine.ConnectionUtils
 import io.bidmachine.media3.exoplayer.source.chunk.ResponseProcessor
-import io.bidmachine.rendering.internal.controller.FetchController
-import io.bidmachine.rendering.internal.repository.RenderingDispatchJob
+import io.bidmachine.rendering.internal.controller.FetchTask
+import io.bidmachine.rendering.internal.repository.RenderingFailureJob
 import io.bidmachine.rendering.internal.repository.RenderingSuccessJob
 import io.bidmachine.util.RenderingPayload
 import io.bidmachine.util.isHttpUrl
@@ -21,12 +21,12 @@ class HttpRequestTask internal constructor(
     val url: String,
     val requestHeaders: HashMap<String, String>,
     val responseHeaders: HashMap<String, String>,
-    val mediaSource: ResponseProcessor?,
+    val responseProcessor: ResponseProcessor?,
     val callbacks: FetchCallback?
 ) {
 
-    var dispatcher: CoroutineTaskManager? = null
-    var pendingTask: FetchController? = null
+    var taskManager: CoroutineTaskManager? = null
+    var pendingTask: FetchTask? = null
 
     /**
      * Opens a GET connection and follows http redirects by hand, recursing with no hop limit.
@@ -75,15 +75,15 @@ class HttpRequestTask internal constructor(
     // Cancels a previously scheduled fetch and schedules a new one on the default dispatcher
     fun execute() {
         // Only one fetch per task is live; a rerun replaces the earlier one.
-        val taskManager = DEFAULT_DISPATCHER
-        val currentDispatcher = dispatcher
+        val taskManager = DEFAULT_TASK_MANAGER
+        val currentTaskManager = this.taskManager
         val currentTask = pendingTask
-        if (currentDispatcher != null && currentTask != null) {
-            currentDispatcher.cancel(currentTask)
+        if (currentTaskManager != null && currentTask != null) {
+            currentTaskManager.cancel(currentTask)
         }
         pendingTask = null
-        dispatcher = taskManager
-        val task = FetchController(this)
+        this.taskManager = taskManager
+        val task = FetchTask(this)
         pendingTask = task
         try {
             taskManager.execute(task)
@@ -98,7 +98,7 @@ class HttpRequestTask internal constructor(
         val callback = callbacks ?: return
         callback.scope.launch(
             callback.state.dispatcher,
-            block = RenderingDispatchJob(callback, error, null) as suspend CoroutineScope.() -> Unit
+            block = RenderingFailureJob(callback, error, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -114,7 +114,7 @@ class HttpRequestTask internal constructor(
         }
         callback.scope.launch(
             callback.state.dispatcher,
-            block = RenderingDispatchJob(callback, callback.defaultError, null) as suspend CoroutineScope.() -> Unit
+            block = RenderingFailureJob(callback, callback.defaultError, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -122,6 +122,6 @@ class HttpRequestTask internal constructor(
         /**
          * Shared by every task, so all fetches use one task manager.
          */
-        val DEFAULT_DISPATCHER = CoroutineTaskManager()
+        val DEFAULT_TASK_MANAGER = CoroutineTaskManager()
     }
 }

@@ -23,8 +23,8 @@ internal class MeanBackgroundComponents(
    * up front.
    */
   val viewProcessorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor(this) }
-  val resolveStateLazy: Lazy<ViewResolveState> = lazy { ViewResolveState() }
-  val cacheLazy: Lazy<ViewProcessorCache> = lazy { ViewProcessorCache() }
+  val viewResolverLazy: Lazy<ViewResolver> = lazy { ViewResolver() }
+  val viewCapturerLazy: Lazy<ViewCapturer> = lazy { ViewCapturer() }
   val regionExtractorLazy: Lazy<ViewExtractor> = lazy { ViewExtractor(this) }
   val processorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor() }
   val clampStrategyLazy: Lazy<ClampStrategy> = lazy { ClampStrategy(this) }

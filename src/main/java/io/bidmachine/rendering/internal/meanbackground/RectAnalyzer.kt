@@ -5,14 +5,14 @@ import android.graphics.Rect
 
 /**
  * Counts, through [counter], the pixels of one region of a bitmap that count towards its mean
- * colour, timed under [tagAnalyzer].
+ * colour, timed under [analysisTimer].
  */
 internal class RectAnalyzer(
   @JvmField val counter: MeanColorCalculator,
-  val tagAnalyzer: TagAnalyzer = TagAnalyzer(),
+  val analysisTimer: AnalysisTimer = AnalysisTimer(),
 ) {
 
   @Suppress("UNCHECKED_CAST")
   suspend fun analyze(bitmap: Bitmap, rect: Rect): Int =
-    tagAnalyzer.analyze("Region count", RectCountCoroutine(this, bitmap, rect, null) as suspend () -> Int)
+    analysisTimer.analyze("Region count", RectCountCoroutine(this, bitmap, rect, null) as suspend () -> Int)
 }

@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public class ViewProcessor {
     public final BitmapProcessor processor;
-    public final ViewResolveState viewResolver;
-    public final ViewProcessorCache viewCapturer;
+    public final ViewResolver viewResolver;
+    public final ViewCapturer viewCapturer;
 
     public ViewProcessor(MeanBackgroundComponents components) {
         this.processor = components.createProcessor(null);
-        this.viewResolver = components.getResolveStateLazy().getValue();
-        this.viewCapturer = components.getCacheLazy().getValue();
+        this.viewResolver = components.getViewResolverLazy().getValue();
+        this.viewCapturer = components.getViewCapturerLazy().getValue();
     }
 
     public ViewProcessor() {

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports payload to the RenderingHost held in owner.c as a failure.
  */
-public final class RenderingDispatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RenderingFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ com.google.firebase.messaging.r_2 owner;
     public final /* synthetic */ RenderingPayload payload;
 
-    public RenderingDispatchJob(com.google.firebase.messaging.r_2 owner, RenderingPayload renderingPayload, Continuation continuation) {
+    public RenderingFailureJob(com.google.firebase.messaging.r_2 owner, RenderingPayload renderingPayload, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.payload = renderingPayload;
@@ -27,14 +27,14 @@ public final class RenderingDispatchJob extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RenderingDispatchJob(owner, payload, continuation);
+        return new RenderingFailureJob(owner, payload, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so one coroutine's state is never
         // shared with another run.
-        return ((RenderingDispatchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RenderingFailureJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import io.bidmachine.util.DispatcherProvider
  * Draws a view into a new bitmap, on [dispatcherProvider]'s background dispatcher; a view without
  * a size gives null.
  */
-internal class ViewProcessorCache(val dispatcherProvider: DispatcherProvider = DispatcherProvider()) {
+internal class ViewCapturer(val dispatcherProvider: DispatcherProvider = DispatcherProvider()) {
 
   fun captureBitmap(view: View): ExtractionInfo? {
     if (view.width <= 0 || view.height <= 0) return null

@@ -3,20 +3,20 @@ package io.bidmachine.rendering.internal.meanbackground;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of TagAnalyzer.analyze, including the saved string and long, between
+ * Holds the suspended state of AnalysisTimer.analyze, including the saved string and long, between
  * resumptions.
  */
-public final class StringLongContinuation extends ContinuationImpl {
-    public TagAnalyzer savedAnalyzer;
+public final class AnalysisTimerContinuation extends ContinuationImpl {
+    public AnalysisTimer savedAnalyzer;
     public String savedString;
     public long savedLong;
     public Object result;
     public int label;
-    public final TagAnalyzer analyzer;
+    public final AnalysisTimer analyzer;
 
-    public StringLongContinuation(TagAnalyzer tagAnalyzer, ContinuationImpl continuation) {
+    public AnalysisTimerContinuation(AnalysisTimer analysisTimer, ContinuationImpl continuation) {
         super(continuation);
-        this.analyzer = tagAnalyzer;
+        this.analyzer = analysisTimer;
     }
 
     @Override

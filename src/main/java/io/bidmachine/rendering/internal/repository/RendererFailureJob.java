@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers payload to renderer through onFailure, with the host passed in
  * directly rather than read from an owner.
  */
-public final class RendererApplyJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RendererFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ RenderingHost renderer;
     public final /* synthetic */ RenderingPayload payload;
 
-    public RendererApplyJob(RenderingHost renderingHost, RenderingPayload renderingPayload, Continuation continuation) {
+    public RendererFailureJob(RenderingHost renderingHost, RenderingPayload renderingPayload, Continuation continuation) {
         super(2, continuation);
         this.renderer = renderingHost;
         this.payload = renderingPayload;
@@ -28,13 +28,13 @@ public final class RendererApplyJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RendererApplyJob(renderer, payload, continuation);
+        return new RendererFailureJob(renderer, payload, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to CoroutineScope; a different type throws ClassCastException.
-        return ((RendererApplyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RendererFailureJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

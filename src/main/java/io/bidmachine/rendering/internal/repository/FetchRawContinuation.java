@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.fetchRaw.
-public final class SingleArgContinuation extends ContinuationImpl {
+public final class FetchRawContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public SingleArgContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public FetchRawContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of RectAnalyzer.analyze, including the saved bitmap, between
  * resumptions.
  */
-public final class BitmapContinuation extends ContinuationImpl {
+public final class RectAnalyzerContinuation extends ContinuationImpl {
     public Object savedObject;
     public Bitmap savedBitmap;
     public Object result;
     public int label;
     public final RectAnalyzer analyzer;
 
-    public BitmapContinuation(RectAnalyzer rectAnalyzer, ContinuationImpl continuation) {
+    public RectAnalyzerContinuation(RectAnalyzer rectAnalyzer, ContinuationImpl continuation) {
         super(continuation);
         this.analyzer = rectAnalyzer;
     }

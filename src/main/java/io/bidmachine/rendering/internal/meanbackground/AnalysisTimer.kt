@@ -5,7 +5,7 @@ import io.bidmachine.rendering.utils.RenderingLogger
 /**
  * Runs a suspending step and logs, under [tag], how long it took.
  */
-internal class TagAnalyzer {
+internal class AnalysisTimer {
 
   suspend fun <T> analyze(tag: String, block: suspend () -> T): T {
     val startMillis = System.currentTimeMillis()

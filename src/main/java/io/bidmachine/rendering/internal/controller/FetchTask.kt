@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellationException
  * Runs one request of [request]: follows its redirects, keeps the response headers and reports the
  * final URL (the Location of a redirect that was not followed, else the URL answered).
  */
-class FetchController(private val request: HttpRequestTask) : Task() {
+class FetchTask(private val request: HttpRequestTask) : Task() {
 
     override suspend fun run(implCtx: CoroutineContext) {
         var connection: HttpURLConnection? = null

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of BackgroundAnalyzer.analyze between resumptions.
  */
-public final class BitmapSuspendContinuation extends ContinuationImpl {
+public final class BackgroundAnalyzerContinuation extends ContinuationImpl {
     public Object savedObject;
     public CoroutineContext savedContext;
     public Bitmap savedBitmap;
@@ -16,7 +16,7 @@ public final class BitmapSuspendContinuation extends ContinuationImpl {
     public int label;
     public final BackgroundAnalyzer analyzer;
 
-    public BitmapSuspendContinuation(BackgroundAnalyzer backgroundAnalyzer, ContinuationImpl continuation) {
+    public BackgroundAnalyzerContinuation(BackgroundAnalyzer backgroundAnalyzer, ContinuationImpl continuation) {
         super(continuation);
         this.analyzer = backgroundAnalyzer;
     }

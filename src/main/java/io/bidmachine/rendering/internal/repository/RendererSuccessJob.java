@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes item to renderer.onSuccess, with the host held directly.
  */
-public final class RendererResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RendererSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ RenderingHost renderer;
     public final /* synthetic */ Object item;
 
-    public RendererResultJob(RenderingHost renderingHost, Object obj, Continuation continuation) {
+    public RendererSuccessJob(RenderingHost renderingHost, Object obj, Continuation continuation) {
         super(2, continuation);
         this.renderer = renderingHost;
         this.item = obj;
@@ -26,14 +26,14 @@ public final class RendererResultJob extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RendererResultJob(renderer, item, continuation);
+        return new RendererSuccessJob(renderer, item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy per call, keeping renderer and item, then runs it with Unit as the
         // initial result.
-        return ((RendererResultJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RendererSuccessJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of MeanBackgroundTask.run between resumptions.
  */
-public final class CallbackContinuation extends ContinuationImpl {
+public final class MeanBackgroundTaskContinuation extends ContinuationImpl {
     public MeanBackgroundTask savedTask;
     public CoroutineContext savedContext;
     public Object result;
     public int label;
     public final MeanBackgroundTask task;
 
-    public CallbackContinuation(MeanBackgroundTask meanBackgroundTask, ContinuationImpl continuation) {
+    public MeanBackgroundTaskContinuation(MeanBackgroundTask meanBackgroundTask, ContinuationImpl continuation) {
         super(continuation);
         this.task = meanBackgroundTask;
     }

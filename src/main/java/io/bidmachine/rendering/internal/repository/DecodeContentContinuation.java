@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.decodeContent.
-public final class SecondPairContinuation extends ContinuationImpl {
+public final class DecodeContentContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public SecondPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public DecodeContentContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }

@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.applyCache.
-public final class SixthPairContinuation extends ContinuationImpl {
+public final class ApplyCacheContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public SixthPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public ApplyCacheContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }

@@ -6,7 +6,7 @@ import android.view.View
  * Finds the view to capture: the given view when it has a size, else its nearest ancestor that
  * has one, else the view itself.
  */
-internal class ViewResolveState {
+internal class ViewResolver {
 
   fun resolve(view: View): View {
     var current: View? = view

@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.finalizeContent.
-public final class FifthPairContinuation extends ContinuationImpl {
+public final class FinalizeContentContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public FifthPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public FinalizeContentContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }
