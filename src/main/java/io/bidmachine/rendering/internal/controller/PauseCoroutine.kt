@@ -16,5 +16,5 @@ internal suspend fun RenderController.pause(scope: CoroutineScope, elementId: St
         elementId = elementId,
         expectedType = PlaybackControl::class.java.simpleName
     )
-    ThreadUtils.post(LayoutChangeListener(playbackControl, scope, 0))
+    ThreadUtils.post(PlaybackTask(playbackControl, scope, 0))
 }

@@ -16,5 +16,5 @@ internal suspend fun RenderController.play(scope: CoroutineScope, elementId: Str
         elementId = elementId,
         expectedType = PlaybackControl::class.java.simpleName
     )
-    ThreadUtils.post(LayoutChangeListener(playbackControl, scope, 1))
+    ThreadUtils.post(PlaybackTask(playbackControl, scope, 1))
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import audio.JsonValues
-import io.bidmachine.rendering.internal.PlaybackClock
+import io.bidmachine.rendering.internal.AudioFocusGainListener
 import io.bidmachine.rendering.internal.PlayerControls
-import io.bidmachine.rendering.internal.ProgressReporter
+import io.bidmachine.rendering.internal.AudioFocusLossListener
 import io.bidmachine.rendering.internal.adform.video.VideoSession
 import io.bidmachine.rendering.model.EventType
 import io.bidmachine.rendering.utils.UiThreadUtils
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong
  * The quartile events, complete and error paths are all guarded by completed, so each session's
  * terminal events fire at most once.
  */
-internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, PlaybackClock, ProgressReporter {
+internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, AudioFocusGainListener, AudioFocusLossListener {
 
     val ticker = ProgressTicker(this)
     val audioState = JsonValues(context)
@@ -253,7 +253,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Play
         }
     }
 
-    override fun onAudioFocusGain(integer: Int?) {
+    override fun onAudioFocusGain(focusChange: Int?) {
         audioState.attached.set(true)
         audioState.requestFocus()
         try {
@@ -262,7 +262,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Play
         }
     }
 
-    override fun onAudioFocusLoss(integer: Int?) {
+    override fun onAudioFocusLoss(focusChange: Int?) {
         audioState.attached.set(false)
         audioState.release()
         try {

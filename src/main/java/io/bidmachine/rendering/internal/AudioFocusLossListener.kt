@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal
 /**
  * Told when playback loses audio focus.
  */
-interface ProgressReporter {
+interface AudioFocusLossListener {
 
-    fun onAudioFocusLoss(integer: Int?)
+    fun onAudioFocusLoss(focusChange: Int?)
 }

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal
 /**
  * Told when playback gains audio focus.
  */
-interface PlaybackClock {
+interface AudioFocusGainListener {
 
-    fun onAudioFocusGain(integer: Int?)
+    fun onAudioFocusGain(focusChange: Int?)
 }

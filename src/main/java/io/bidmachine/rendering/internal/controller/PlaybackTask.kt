@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Pauses ([kind] 0) or plays ([kind] 1) a playback control.
  */
-internal class LayoutChangeListener(
+internal class PlaybackTask(
     private val playbackControl: PlaybackControl,
     scope: CoroutineScope,
     private val kind: Int,
