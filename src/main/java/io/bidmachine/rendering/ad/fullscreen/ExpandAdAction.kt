@@ -35,7 +35,7 @@ class ExpandAdAction(
             else -> {
                 // The else branch expects payload, owner and extra to be exactly these types; any
                 // other mode with different arguments throws ClassCastException.
-                val activity = payload as c
+                val animation = payload as c
                 val ad = owner as AdView
                 val callback = extra as EventCallback
                 with(ad) {
@@ -54,18 +54,18 @@ class ExpandAdAction(
                         val uid = uuid.toString()
                         // The registry entry is keyed by the view and carries its uuid string,
                         // which the started activity gets through the "ad_view_tag" extra.
-                        ExpandedAdRegistry.views[ad] = ExpandedAdEntry(uid, activity, callback)
+                        ExpandedAdRegistry.views[ad] = ExpandedAdEntry(uid, animation, callback)
                         val intent = Intent(context, ExpandActivity::class.java)
                         intent.putExtra("ad_view_tag", uid)
                         safedkStartActivity(context, intent)
-                    } catch (th2: Throwable) { //need to recovery ad container
+                    } catch (e: Throwable) { //need to recovery ad container
                         try {
                             ExpandedAdRegistry.views.remove(ad)
                             ad.stateListener.onRestore(ad)
                             // Errors during recovery are swallowed so the caller never sees a
                             // second failure.
                             BlockRunner(AdViewTask(ad, true, callback, 0)).invoke()
-                        } catch (th22: Throwable) {
+                        } catch (ignored: Throwable) {
                         }
                     }
                 }

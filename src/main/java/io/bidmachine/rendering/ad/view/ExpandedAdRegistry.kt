@@ -10,4 +10,4 @@ object ExpandedAdRegistry {
     val views: MutableMap<AdView, ExpandedAdEntry> = java.util.concurrent.ConcurrentHashMap()
 }
 
-class ExpandedAdEntry(val uid: String, val activity: c, val callback: EventCallback)
+class ExpandedAdEntry(val uid: String, val animation: c, val callback: EventCallback)

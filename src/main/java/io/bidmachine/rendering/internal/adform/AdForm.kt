@@ -12,5 +12,5 @@ abstract class AdForm {
 
     abstract fun isSetUp(): Boolean
 
-    abstract fun hide(request: c)
+    abstract fun hide(animation: c)
 }

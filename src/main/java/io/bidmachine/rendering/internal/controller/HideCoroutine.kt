@@ -15,7 +15,7 @@ internal suspend fun RenderController.hide(
     scope: CoroutineScope,
     elementId: String,
     onComplete: ListenerCallback,
-    request: c,
+    animation: c,
     onFinished: ListenerCallback,
 ) {
     val element = findElement(elementId) ?: return run {
@@ -36,7 +36,7 @@ internal suspend fun RenderController.hide(
             adForm,
             scope,
             onComplete,
-            request,
+            animation,
             onFinished,
             0
         )

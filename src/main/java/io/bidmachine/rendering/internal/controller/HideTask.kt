@@ -12,12 +12,12 @@ internal class HideTask(
     private val adForm: AdForm,
     scope: CoroutineScope,
     private val onComplete: ListenerCallback,
-    private val request: c,
+    private val animation: c,
     private val onFinished: ListenerCallback,
     private val kind: Int,
 ) : Runnable {
     override fun run() {
-        adForm.hide(request)
+        adForm.hide(animation)
         onComplete()
         onFinished()
     }

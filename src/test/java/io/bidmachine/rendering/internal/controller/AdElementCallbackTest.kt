@@ -20,7 +20,7 @@ class AdElementCallbackTest {
     private class Form(val name: String, val setUp: Boolean = true) : AdForm() {
         override fun isSetUp() = setUp
         override fun toString() = name
-        override fun hide(request: c) {}
+        override fun hide(animation: c) {}
     }
 
     private fun controller(vararg forms: AdForm) = RenderController(

@@ -51,7 +51,7 @@ class ElementCommandsTest {
 
     private inner class Form : AdForm() {
         override fun isSetUp() = true
-        override fun hide(request: c) { calls += "hide" }
+        override fun hide(animation: c) { calls += "hide" }
     }
 
     private val controller = RenderController(
