@@ -639,7 +639,7 @@ object CoroutineUtils {
                         A_2.ChangeActivity -> Rendering.Phase.Event.Task.TaskName.TASK_NAME_CHANGE_ACTIVITY
                     }
                 )
-                .setTarget(it.name)
+                .setTarget(it.target)
 
             // This it is the value, not the task. A null value leaves the proto value unset,
             // otherwise its toString() is stored.

@@ -101,17 +101,17 @@ class CoroutineUtilsTest {
 
         assertEquals(2, out.size)
         assertEquals(ExecutionMode.Sequence, out[0].mode)
-        assertNull(out[0].leadingTasks.single().request)
+        assertNull(out[0].leadingTasks.single().animation)
         val shown = out[0].mainTasks.single()
         assertEquals(EventAction.Show, shown.action)
-        val animation = shown.request as c
+        val animation = shown.animation as c
         val timing = animation.c_3 as j_2
         assertEquals(250.milliseconds, timing.delay)
         assertEquals(9, (timing.easing as l_2).kind)
         val effects = animation.d_3 as List<*>
         assertTrue(effects[0] is SlideEffect && effects[1] is FadeEffect && effects.size == 2)
         assertEquals(ExecutionMode.Parallel, out[1].mode)
-        assertNull(out[1].mainTasks.single().request)
+        assertNull(out[1].mainTasks.single().animation)
 
         val protos = out[0].mainTasks.toTaskProtos()
         assertEquals(Task.TaskName.TASK_NAME_SHOW, protos[0].name)

@@ -1,4 +1,4 @@
-// Stand-in for the BidMachine rendering SDK's obfuscated per-action executor (EventManager.deeplinkRequest): each action only completes its callback.
+// Stand-in for the BidMachine rendering SDK's obfuscated per-action executor (EventManager.actionExecutor): each action only completes its callback.
 package io.bidmachine.rendering.internal.event
 
 import io.bidmachine.rendering.model.EventAction

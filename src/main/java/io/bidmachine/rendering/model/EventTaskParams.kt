@@ -5,7 +5,7 @@ package io.bidmachine.rendering.model
  */
 class EventTaskParams(
     val action: EventAction,
-    val name: String?,
+    val target: String?,
     val value: String?,
-    val request: Any?,
+    val animation: Any?,
 )

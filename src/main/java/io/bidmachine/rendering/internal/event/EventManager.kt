@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 class EventManager(
     val eventState: CoroutineScope,
     val contextProvider: ContextProvider,
-    val deeplinkRequest: TaskActionExecutor,
+    val actionExecutor: TaskActionExecutor,
     private val eventBuckets: Map<EventType, List<EventTaskBucketParams>>,
     val permissionConfigs: Map<EventType, PermissionConfig>?,
 ) {

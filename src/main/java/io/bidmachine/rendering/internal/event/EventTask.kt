@@ -92,51 +92,51 @@ class EventTask private constructor(
             }
             else -> {
                 val tp = params as EventTaskParams
-                val deeplinkRequest = owner.deeplinkRequest
+                val actionExecutor = owner.actionExecutor
                 runCatching {
                     val action = tp.action
-                    val value = tp.name
-                    val desc = tp.value
-                    val optional = tp.request
+                    val target = tp.target
+                    val value = tp.value
+                    val animation = tp.animation
                     // Dispatch goes by the action's ordinal, so reordering the action enum changes
                     // which branch runs.
                     when (action.ordinal) {
-                        0 -> deeplinkRequest.O(action, eventType, desc, callback)
-                        1 -> deeplinkRequest.L(action, eventType, desc, targetList, callback)
-                        2 -> deeplinkRequest.B(action, eventType, desc, targetList, callback)
-                        3 -> deeplinkRequest.U(action, eventType, optional, callback)
-                        4 -> deeplinkRequest.u(action, eventType, optional, callback)
-                        5 -> deeplinkRequest.H(action, eventType, value, targetList, callback)
-                        6 -> deeplinkRequest.Q(action, eventType, value, targetList, callback)
-                        7 -> deeplinkRequest.R(action, eventType, value, callback)
-                        8 -> deeplinkRequest.I(action, eventType, value, optional, callback)
-                        9 -> deeplinkRequest.w(action, eventType, value, optional, callback)
-                        10 -> deeplinkRequest.N(action, eventType, value, targetList, callback)
-                        11 -> deeplinkRequest.K(action, eventType, value, desc, callback)
-                        12 -> deeplinkRequest.W(action, eventType, value, desc, callback)
-                        13 -> deeplinkRequest.A(action, eventType, value, desc, targetList, callback)
-                        14 -> deeplinkRequest.V(action, eventType, value, callback)
-                        15 -> deeplinkRequest.P(action, eventType, value, desc, callback)
-                        16 -> deeplinkRequest.x(action, eventType, desc, callback)
-                        17 -> deeplinkRequest.J(action, eventType, desc, callback)
+                        0 -> actionExecutor.O(action, eventType, value, callback)
+                        1 -> actionExecutor.L(action, eventType, value, targetList, callback)
+                        2 -> actionExecutor.B(action, eventType, value, targetList, callback)
+                        3 -> actionExecutor.U(action, eventType, animation, callback)
+                        4 -> actionExecutor.u(action, eventType, animation, callback)
+                        5 -> actionExecutor.H(action, eventType, target, targetList, callback)
+                        6 -> actionExecutor.Q(action, eventType, target, targetList, callback)
+                        7 -> actionExecutor.R(action, eventType, target, callback)
+                        8 -> actionExecutor.I(action, eventType, target, animation, callback)
+                        9 -> actionExecutor.w(action, eventType, target, animation, callback)
+                        10 -> actionExecutor.N(action, eventType, target, targetList, callback)
+                        11 -> actionExecutor.K(action, eventType, target, value, callback)
+                        12 -> actionExecutor.W(action, eventType, target, value, callback)
+                        13 -> actionExecutor.A(action, eventType, target, value, targetList, callback)
+                        14 -> actionExecutor.V(action, eventType, target, callback)
+                        15 -> actionExecutor.P(action, eventType, target, value, callback)
+                        16 -> actionExecutor.x(action, eventType, value, callback)
+                        17 -> actionExecutor.J(action, eventType, value, callback)
                         // With no permission handler the callback still fires, so the chain of
                         // tasks keeps going.
                         18 -> {
-                            deeplinkRequest.D(action, eventType, null)
-                            val renderController = (deeplinkRequest.c_3 as c).d_3 as RenderController
+                            actionExecutor.D(action, eventType, null)
+                            val renderController = (actionExecutor.c_3 as c).d_3 as RenderController
                             val permissionHandler = renderController.permissionHandler
                             if (permissionHandler != null) {
-                                permissionHandler.performAction(optional, callback)
+                                permissionHandler.performAction(animation, callback)
                             } else {
                                 callback.invoke()
                             }
                         }
                         19 -> {
-                            deeplinkRequest.D(action, eventType, null)
-                            val controller = (deeplinkRequest.c_3 as c).d_3 as RenderController
-                            val permissionHandler2 = controller.permissionHandler
-                            if (permissionHandler2 != null) {
-                                permissionHandler2.performAlternateAction(optional, callback)
+                            actionExecutor.D(action, eventType, null)
+                            val controller = (actionExecutor.c_3 as c).d_3 as RenderController
+                            val permissionHandler = controller.permissionHandler
+                            if (permissionHandler != null) {
+                                permissionHandler.performAlternateAction(animation, callback)
                             } else {
                                 callback.invoke()
                             }
@@ -146,11 +146,11 @@ class EventTask private constructor(
                             c.F(EventDefaults.INSTANCE)
                             callback.invoke()
                         }
-                        21 -> deeplinkRequest.C(action, eventType, targetList, callback)
-                        22 -> deeplinkRequest.M(action, eventType, value, callback)
-                        23 -> deeplinkRequest.G(action, eventType, value, callback)
-                        24 -> deeplinkRequest.y(action, eventType, value, desc, optional, callback)
-                        25 -> deeplinkRequest.z(action, eventType, value, desc, callback)
+                        21 -> actionExecutor.C(action, eventType, targetList, callback)
+                        22 -> actionExecutor.M(action, eventType, target, callback)
+                        23 -> actionExecutor.G(action, eventType, target, callback)
+                        24 -> actionExecutor.y(action, eventType, target, value, animation, callback)
+                        25 -> actionExecutor.z(action, eventType, target, value, callback)
                         else -> Unit
                     }
                 }.onFailure {

@@ -27,7 +27,7 @@ class PermissionRequestContinuation(
             owner.dispatchBuckets(eventType, permissionQueue, params)
             return
         }
-        val deeplinkRequest = owner.deeplinkRequest
+        val actionExecutor = owner.actionExecutor
         val permissionResultStr = value?.toString()
         val bucketCallback = BucketCallback(owner, eventType, permissionQueue, params)
         runCatching {
@@ -37,10 +37,10 @@ class PermissionRequestContinuation(
                 c.v(action, eventType, "request permission url")
                 bucketCallback.invoke(null)
             } else {
-                deeplinkRequest.D(action, eventType, MraidLogMessageBuilder(permissionUrl, 27))
-                val deeplinkRequestDelegate = deeplinkRequest.c_3 as c
+                actionExecutor.D(action, eventType, MraidLogMessageBuilder(permissionUrl, 27))
+                val deeplinkRequestDelegate = actionExecutor.c_3 as c
                 deeplinkRequestDelegate.E(
-                    deeplinkRequest.d_3 as String,
+                    actionExecutor.d_3 as String,
                     eventType,
                     permissionResultStr,
                     permissionQueue,
