@@ -20,7 +20,7 @@ import mraidparser.MraidNativeFeatureUrlParser
  */
 internal object DeepLinkRouter {
 
-    private val executorHolder = IntentLauncher()
+    private val intentLauncher = IntentLauncher()
 
     private val schemeProcessor: SchemeDeeplinkProcessor
 
@@ -32,7 +32,7 @@ internal object DeepLinkRouter {
         val urlParser = MraidNativeFeatureUrlParser()
         schemeProcessor = SchemeDeeplinkProcessor(
             mraidNativeFeatureUrlParser = urlParser,
-            intentLauncher = executorHolder
+            intentLauncher = intentLauncher
         )
         webProcessor = WebDeepLinkProcessor(
             urlParser = urlParser,
@@ -59,7 +59,7 @@ internal object DeepLinkRouter {
             }
 
         // Reached only when no processor accepts the URI.
-        executorHolder.launch(
+        intentLauncher.launch(
             context = context,
             uri = uri,
             callback = deeplinkCallback

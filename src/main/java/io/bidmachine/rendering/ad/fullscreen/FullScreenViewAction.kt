@@ -67,11 +67,11 @@ class FullScreenViewAction(
                 }
             }
             3 -> {
-                val device = owner as AdPhaseController
+                val phaseController = owner as AdPhaseController
                 val view = payload as AdView
                 with(view) {
                     // The view is bound to its phase before being marked started and tracked.
-                    device.bind(this, adPhase)
+                    phaseController.bind(this, adPhase)
                     started = true
                     tracker.start()
                     refresh()
@@ -109,11 +109,11 @@ class FullScreenViewAction(
                     // The placeholder is created and loaded only once; later calls keep the
                     // existing view.
                     if (placeholderView == null) {
-                        val views = PlaceholderView(context, payload as PlaceholderParams)
-                        views.setListener(PlaceholderViewListener(this))
-                        EventLog.log(views.logTag, "load", false)
-                        views.phaseController.load()
-                        placeholderView = views
+                        val view = PlaceholderView(context, payload as PlaceholderParams)
+                        view.setListener(PlaceholderViewListener(this))
+                        EventLog.log(view.logTag, "load", false)
+                        view.phaseController.load()
+                        placeholderView = view
                     }
                 }
             }

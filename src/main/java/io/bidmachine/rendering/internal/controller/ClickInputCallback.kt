@@ -35,16 +35,16 @@ internal class ClickInputCallback(
      * If the result was handled, it is passed to the element in a coroutine of the controller's host.
      * The controller's permission handler, if any, is dismissed afterwards.
      *
-     * @param details The resolved result.
+     * @param result The resolved result.
      */
-    override fun onResult(details: DeeplinkResult) {
+    override fun onResult(result: DeeplinkResult) {
         // Unhandled results never reach the element, but the permission handler is still dismissed
         // below.
-        if (details.handled) {
+        if (result.handled) {
             // Launched on the main dispatcher within the host's scope, so the element update
             // follows the host's lifecycle.
             controller.host.coroutineScope().launch(controller.host.dispatchers.main()) {
-                controller.clickResolved(this, elementId, details, clickInputData)
+                controller.clickResolved(this, elementId, result, clickInputData)
             }
         }
         // Runs right after launching, so dismissal can happen before the element sees the result.

@@ -24,10 +24,10 @@ class RedirectDeeplinkHandler(
      * On success the primaryTrackingUrl is prefetched before the result is passed on; on failure
      * the fallbackUrl from baseUri is launched.
      */
-    override fun execute(input: DeeplinkResult) {
-        if (input.isSuccess) {
+    override fun execute(result: DeeplinkResult) {
+        if (result.isSuccess) {
             DeepLinkRouter.prefetchUrl(baseUri.getQueryParameter("primaryTrackingUrl"))
-            DeeplinkDispatcher.dispatch(data = input, callback = callback)
+            DeeplinkDispatcher.dispatch(data = result, callback = callback)
         } else {
             val rawUri = baseUri.getQueryParameter("fallbackUrl")
             // A missing or empty fallbackUrl ends the flow with a failure and nothing is launched.
@@ -71,14 +71,14 @@ class RedirectDeeplinkHandler(
 
         // A new handler over the same baseUri and callback takes the result of this response, so a
         // failure here still reaches the fallbackUrl path.
-        val successCallback = RedirectDeeplinkHandler(appContext, baseUri, callback)
+        val resultHandler = RedirectDeeplinkHandler(appContext, baseUri, callback)
 
         // Any status from 400 to 599 is sent as a failure to a fresh handler, so its execute tries
         // the fallbackUrl of baseUri.
         val failHandlerCondition = statusCode in 400..599
         if (failHandlerCondition) {
             // The request failed: report failure so that the fallback URL is tried.
-            DeeplinkDispatcher.dispatch(DeeplinkResult.Failure, successCallback)
+            DeeplinkDispatcher.dispatch(DeeplinkResult.Failure, resultHandler)
         } else {
             // Follow the Location header if it exists.
             val locationUri = response.headers?.get("Location")?.firstOrNull()?.parseUriOrNull()
@@ -86,12 +86,12 @@ class RedirectDeeplinkHandler(
             // A non-error response with no parsable Location header counts as a failure, which
             // sends it on to the fallback.
             if (locationUri == null) {
-                DeeplinkDispatcher.dispatch(data = DeeplinkResult.Failure, callback = successCallback)
+                DeeplinkDispatcher.dispatch(data = DeeplinkResult.Failure, callback = resultHandler)
             } else {
                 DeepLinkRouter.launchUri(
                     context = appContext,
                     uri = requireNotNull(locationUri),
-                    deeplinkCallback = successCallback,
+                    deeplinkCallback = resultHandler,
                 )
             }
         }

@@ -18,20 +18,20 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
     public final Edge edge;
     public final Rect rect;
     public final int[] pixels;
-    public final boolean flag;
+    public final boolean skipTransparent;
 
-    public ColorSampleCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] iArr, boolean z, Continuation continuation) {
+    public ColorSampleCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] pixels, boolean skipTransparent, Continuation continuation) {
         super(2, continuation);
         this.sampler = sampler;
         this.edge = edge;
         this.rect = rect;
-        this.pixels = iArr;
-        this.flag = z;
+        this.pixels = pixels;
+        this.skipTransparent = skipTransparent;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ColorSampleCoroutine coroutine = new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.flag, continuation);
+        ColorSampleCoroutine coroutine = new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, continuation);
         return coroutine;
     }
 
@@ -46,6 +46,6 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         // A null range is the form of the sampler call that carries no index limit, unlike the
         // ranged coroutine.
-        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.flag, null);
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.skipTransparent, null);
     }
 }

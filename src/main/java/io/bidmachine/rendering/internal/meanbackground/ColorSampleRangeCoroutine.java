@@ -21,22 +21,22 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
     public final Edge edge;
     public final Rect rect;
     public final int[] pixels;
-    public final boolean flag;
+    public final boolean skipTransparent;
     public final List rangeBounds;
 
-    public ColorSampleRangeCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] iArr, boolean z, List list, Continuation continuation) {
+    public ColorSampleRangeCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] pixels, boolean skipTransparent, List rangeBounds, Continuation continuation) {
         super(2, continuation);
         this.sampler = sampler;
         this.edge = edge;
         this.rect = rect;
-        this.pixels = iArr;
-        this.flag = z;
-        this.rangeBounds = list;
+        this.pixels = pixels;
+        this.skipTransparent = skipTransparent;
+        this.rangeBounds = rangeBounds;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ColorSampleRangeCoroutine coroutine = new ColorSampleRangeCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.flag, this.rangeBounds, continuation);
+        ColorSampleRangeCoroutine coroutine = new ColorSampleRangeCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, this.rangeBounds, continuation);
         return coroutine;
     }
 
@@ -52,6 +52,6 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
         List list = this.rangeBounds;
         // rangeBounds must hold at least two Numbers, taken as the inclusive start and end of the
         // range; for example [10, 20] samples indices 10 through 20.
-        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.flag, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.skipTransparent, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import logging.Logger as Logger2
 
 private suspend fun EngagedClickDetector.endInteractionCoroutine(
-    clickSource: EngagedClickAction,
+    engagedClickAction: EngagedClickAction,
     engagedClickTime: Long,
 ) {
     // Nothing is reported until the full timeout passes; cancelling during the delay skips the
@@ -19,7 +19,7 @@ private suspend fun EngagedClickDetector.endInteractionCoroutine(
     val trackingInfo = trackingInfo
     reportEngagedClick(
         EngagedClickInfo(
-            engagedClickAction = clickSource,
+            engagedClickAction = engagedClickAction,
             profile = trackingInfo.creativeProfile,
             source = trackingInfo.profileSource,
             null,
@@ -28,5 +28,5 @@ private suspend fun EngagedClickDetector.endInteractionCoroutine(
         )
     )
 
-    Logger2.log("EngagedClick", "endInteractionWindow: " + clickSource.value, false)
+    Logger2.log("EngagedClick", "endInteractionWindow: " + engagedClickAction.value, false)
 }

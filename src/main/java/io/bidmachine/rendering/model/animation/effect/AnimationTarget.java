@@ -15,8 +15,8 @@ public enum AnimationTarget implements KeyedValue {
      */
     public final String key;
 
-    AnimationTarget(String str) {
-        this.key = str;
+    AnimationTarget(String key) {
+        this.key = key;
     }
 
     @Override

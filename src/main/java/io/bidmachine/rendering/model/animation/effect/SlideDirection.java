@@ -17,8 +17,8 @@ public enum SlideDirection implements KeyedValue {
 
     public final String key;
 
-    SlideDirection(String str) {
-        this.key = str;
+    SlideDirection(String key) {
+        this.key = key;
     }
 
     @Override
