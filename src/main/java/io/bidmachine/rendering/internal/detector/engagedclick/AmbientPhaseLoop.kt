@@ -29,23 +29,23 @@ internal suspend fun CoroutineScope.ambientPhaseLoop(ambientInitialDelay: Long, 
             Logger2.log("EngagedClick", "ambient phase computed diff=${diff}", false)
 
             // A large change restarts the phase once; otherwise the frame just becomes the new reference
-            if (diff >= 0.9 && detector.finished.compareAndSet(false, true)) {
+            if (diff >= 0.9 && detector.ambientRestarted.compareAndSet(false, true)) {
                 Logger2.log("EngagedClick", "ambient phase RESTARTED", false)
                 (detector.viewRef?.get() as WebView?)?.also {
-                    detector.startState?.cancel()
-                    detector.startState = null
-                    detector.scaleFactor = 0.0
-                    detector.threshold = 0.0
-                    // The restart waits only 50 ms, with scaleFactor and threshold already reset
-                    // to zero.
-                    detector.startState = detector.coroutineScope.launch { ambientPhaseLoop(50L, detector, it) }
+                    detector.ambientPhaseJob?.cancel()
+                    detector.ambientPhaseJob = null
+                    detector.ambientMaxDiff = 0.0
+                    detector.ambientShortDiff = 0.0
+                    // The restart waits only 50 ms, with ambientMaxDiff and ambientShortDiff already
+                    // reset to zero.
+                    detector.ambientPhaseJob = detector.coroutineScope.launch { ambientPhaseLoop(50L, detector, it) }
                 }
                 return
             }
 
-            // scaleFactor keeps the largest difference seen between consecutive frames.
-            if (diff > detector.scaleFactor) {
-                detector.scaleFactor = diff
+            // ambientMaxDiff keeps the largest difference seen between consecutive frames.
+            if (diff > detector.ambientMaxDiff) {
+                detector.ambientMaxDiff = diff
             }
 
             // A null shot skips this, so the older frame stays the reference.

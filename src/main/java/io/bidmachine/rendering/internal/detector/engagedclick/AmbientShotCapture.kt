@@ -6,12 +6,12 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
 /**
- * Waits 50 ms, then compares a fresh shot with baseShot and stores the difference in threshold. A
- * null shot leaves threshold unchanged.
+ * Waits 50 ms, then compares a fresh shot with baseShot and stores the difference in
+ * ambientShortDiff. A null shot leaves ambientShortDiff unchanged.
  */
 internal suspend fun EngagedClickDetector.ambientShotCapture(view: WebView, baseShot: Bitmap) {
     delay(50L.milliseconds)
      visualDiffEngine.captureBitmap(view)?.let { shot ->
-         threshold = visualDiffEngine.computeDiff(baseShot, shot)
+         ambientShortDiff = visualDiffEngine.computeDiff(baseShot, shot)
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -16,21 +15,20 @@ import kotlin.jvm.functions.Function2;
  * fraction of differing buckets as a Double.
  */
 public final class BitmapDifferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HttpResponse httpResponse;
+    public final HttpResponse visualDiffEngine;
     public final Bitmap firstBitmap;
     public final Bitmap secondBitmap;
 
-    public BitmapDifferenceCoroutine(HttpResponse httpResponse, Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
+    public BitmapDifferenceCoroutine(HttpResponse visualDiffEngine, Bitmap firstBitmap, Bitmap secondBitmap, Continuation continuation) {
         super(2, continuation);
-        this.httpResponse = httpResponse;
-        this.firstBitmap = bitmap;
-        this.secondBitmap = bitmap2;
+        this.visualDiffEngine = visualDiffEngine;
+        this.firstBitmap = firstBitmap;
+        this.secondBitmap = secondBitmap;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BitmapDifferenceCoroutine coroutine = new BitmapDifferenceCoroutine(this.httpResponse, this.firstBitmap, this.secondBitmap, continuation);
-        return coroutine;
+        return new BitmapDifferenceCoroutine(this.visualDiffEngine, this.firstBitmap, this.secondBitmap, continuation);
     }
 
     @Override
@@ -42,22 +40,21 @@ public final class BitmapDifferenceCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        float[] histogram = HttpResponse.computeHistogram(this.firstBitmap);
-        float[] histogram2 = HttpResponse.computeHistogram(this.secondBitmap);
+        float[] firstHistogram = HttpResponse.computeHistogram(this.firstBitmap);
+        float[] secondHistogram = HttpResponse.computeHistogram(this.secondBitmap);
         // Counts the 64 buckets whose values differ by more than 4/255.
         float threshold = 0.015686275f;
-        int i = 0;
+        int differing = 0;
         // The loop assumes both histograms have at least 64 entries; a shorter array throws an
         // index exception.
         for (int index = 0; index < 64; index++) {
-            if (Math.abs(histogram[index] - histogram2[index]) > threshold) {
-                i++;
+            if (Math.abs(firstHistogram[index] - secondHistogram[index]) > threshold) {
+                differing++;
             }
         }
         // The result lies between 0.0 and 1.0, for example 16 differing buckets give 16 / 64 =
         // 0.25.
-        return new Double(((double) i) / ((double) 64));
+        return Double.valueOf(differing / 64.0);
     }
 }

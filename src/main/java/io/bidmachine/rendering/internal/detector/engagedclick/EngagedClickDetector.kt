@@ -40,23 +40,23 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
     internal val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val started = AtomicBoolean(false)
-    internal val finished = AtomicBoolean(false)
+    internal val ambientRestarted = AtomicBoolean(false)
     internal var reported = false
 
     internal var viewRef: WeakReference<View>? = null
-    internal var startState: Job? = null
+    internal var ambientPhaseJob: Job? = null
     internal var endState: Job? = null
 
-    internal var threshold: Double = 0.0
-    internal var scaleFactor: Double = 0.0
+    internal var ambientShortDiff: Double = 0.0
+    internal var ambientMaxDiff: Double = 0.0
     internal var trackingInfo: CreativeProfileInfo = engagedClickParams.creativeProfileInfo
 
     internal suspend fun runPostClickCheck(view: View, clickSource: ClickSource, startTime: Long) {
         // Copied into locals so both phases use the values in effect when the check began.
-        val threshold = this.threshold
-        val scaleFactor = this.scaleFactor
-        // A single short comparison is enough when the multiplied threshold already exceeds 1
-        val quickCheck = clickSource.diffMultiplier * threshold > 1.0
+        val ambientShortDiff = this.ambientShortDiff
+        val ambientMaxDiff = this.ambientMaxDiff
+        // A single short comparison is enough when the multiplied ambientShortDiff exceeds 1
+        val quickCheck = clickSource.diffMultiplier * ambientShortDiff > 1.0
 
         delay(100.milliseconds)
         // Without a first frame there is nothing to compare, so no visual-diff report is made.
@@ -64,13 +64,13 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
 
         val diff: Double
         val baseline: Double
-        // Quick path compares two frames 50 ms apart and measures against scaleFactor; the slow
-        // path measures against threshold itself.
+        // Quick path compares two frames 50 ms apart and measures against ambientMaxDiff; the slow
+        // path measures against ambientShortDiff itself.
         if (quickCheck) {
             delay(50.milliseconds)
             val secondFrame: Bitmap = visualDiffEngine.captureBitmap(view) ?: return
             diff = visualDiffEngine.computeDiff(firstFrame, secondFrame)
-            baseline = scaleFactor
+            baseline = ambientMaxDiff
         } else {
             // Sample a few frames and keep the largest difference between consecutive ones
             var maxDiff = 0.0
@@ -90,7 +90,7 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
                 previousFrame = frame
             }
             diff = maxDiff
-            baseline = threshold
+            baseline = ambientShortDiff
         }
 
         Logger.log("EngagedClick", "postClick Phase finished. diff=$diff", false)
@@ -121,7 +121,7 @@ internal class EngagedClickDetector(internal val engagedClickParams: EngagedClic
     fun startAmbientPhase(view: WebView) {
         if (started.compareAndSet(false, true)) {
             viewRef = WeakReference(view)
-            startState = coroutineScope.launch { ambientPhaseLoop(AMBIENT_INITIAL_DELAY_MS, this@EngagedClickDetector, view) }
+            ambientPhaseJob = coroutineScope.launch { ambientPhaseLoop(AMBIENT_INITIAL_DELAY_MS, this@EngagedClickDetector, view) }
         }
     }
 

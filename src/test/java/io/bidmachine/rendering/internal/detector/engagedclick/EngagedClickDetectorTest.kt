@@ -94,10 +94,10 @@ class EngagedClickDetectorTest {
         detector.startAmbientPhase(view)
         detector.startAmbientPhase(flipping(true))
         advance(2200)
-        assertEquals(0.5, detector.threshold, 0.0)
-        assertEquals(0.5, detector.scaleFactor, 0.0)
-        assertFalse(detector.finished.get())
-        // 3 x 0.5 > 1 takes the quick path: a 0.5 change does not beat 3 x the 0.5 scale factor.
+        assertEquals(0.5, detector.ambientShortDiff, 0.0)
+        assertEquals(0.5, detector.ambientMaxDiff, 0.0)
+        assertFalse(detector.ambientRestarted.get())
+        // 3 x 0.5 > 1 takes the quick path: a 0.5 change does not beat 3 x the 0.5 ambient maximum.
         detector.coroutineScope.launch { detector.runPostClickCheck(view, ClickSource("tap", 0.1, 3.0), 0) }
         advance(300)
         assertTrue(reports.isEmpty())
@@ -108,7 +108,7 @@ class EngagedClickDetectorTest {
         val detector = detector(0, null)
         detector.startAmbientPhase(flipping(true))
         advance(2500)
-        assertTrue(detector.finished.get())
-        assertEquals(1.0, detector.scaleFactor, 0.0)
+        assertTrue(detector.ambientRestarted.get())
+        assertEquals(1.0, detector.ambientMaxDiff, 0.0)
     }
 }
