@@ -26,19 +26,19 @@ internal class ClickInputCallback(
      * @param error The error encountered during resolution.
      */
     override fun onError(error: Throwable) {
-        // Errors stop here: no element is notified, and the permission handler is left as is.
+        // Errors stop here: no element is notified, and the expand handler is left as is.
         Logger.logError(error)
     }
 
     /**
      * Called when the resolution completes.
      * If the result was handled, it is passed to the element in a coroutine of the controller's host.
-     * The controller's permission handler, if any, is dismissed afterwards.
+     * The controller's expand handler, if any, is dismissed afterwards.
      *
      * @param result The resolved result.
      */
     override fun onResult(result: DeeplinkResult) {
-        // Unhandled results never reach the element, but the permission handler is still dismissed
+        // Unhandled results never reach the element, but the expand handler is still dismissed
         // below.
         if (result.handled) {
             // Launched on the main dispatcher within the host's scope, so the element update
@@ -48,6 +48,6 @@ internal class ClickInputCallback(
             }
         }
         // Runs right after launching, so dismissal can happen before the element sees the result.
-        controller.permissionHandler?.dismiss()
+        controller.expandHandler?.dismiss()
     }
 }

@@ -15,7 +15,7 @@ internal class RenderController(
     val host: Host,
     val model: Listener,
     val fallbackCallback: (AdForm) -> Unit,
-    val permissionHandler: PermissionHandler?,
+    val expandHandler: ExpandHandler?,
     forms: List<AdForm>,
     private val elements: Map<String, Any>,
 ) {
@@ -52,9 +52,9 @@ internal class RenderController(
         fun onFormsCleared(controller: RenderController)
     }
 
-    interface PermissionHandler {
+    interface ExpandHandler {
         fun dismiss()
-        fun performAction(animation: Any?, callback: () -> Unit)
-        fun performAlternateAction(animation: Any?, callback: () -> Unit)
+        fun expand(animation: Any?, callback: () -> Unit)
+        fun collapse(animation: Any?, callback: () -> Unit)
     }
 }

@@ -119,14 +119,14 @@ class EventTask private constructor(
                         15 -> actionExecutor.P(action, eventType, target, value, callback)
                         16 -> actionExecutor.x(action, eventType, value, callback)
                         17 -> actionExecutor.J(action, eventType, value, callback)
-                        // With no permission handler the callback still fires, so the chain of
+                        // With no expand handler the callback still fires, so the chain of
                         // tasks keeps going.
                         18 -> {
                             actionExecutor.D(action, eventType, null)
                             val renderController = (actionExecutor.c_3 as c).d_3 as RenderController
-                            val permissionHandler = renderController.permissionHandler
-                            if (permissionHandler != null) {
-                                permissionHandler.performAction(animation, callback)
+                            val expandHandler = renderController.expandHandler
+                            if (expandHandler != null) {
+                                expandHandler.expand(animation, callback)
                             } else {
                                 callback.invoke()
                             }
@@ -134,9 +134,9 @@ class EventTask private constructor(
                         19 -> {
                             actionExecutor.D(action, eventType, null)
                             val controller = (actionExecutor.c_3 as c).d_3 as RenderController
-                            val permissionHandler = controller.permissionHandler
-                            if (permissionHandler != null) {
-                                permissionHandler.performAlternateAction(animation, callback)
+                            val expandHandler = controller.expandHandler
+                            if (expandHandler != null) {
+                                expandHandler.collapse(animation, callback)
                             } else {
                                 callback.invoke()
                             }

@@ -67,10 +67,10 @@ class ElementCommandsTest {
             override fun onFormsCleared(controller: RenderController) {}
         },
         {},
-        object : RenderController.PermissionHandler {
+        object : RenderController.ExpandHandler {
             override fun dismiss() { calls += "dismiss" }
-            override fun performAction(animation: Any?, callback: () -> Unit) {}
-            override fun performAlternateAction(animation: Any?, callback: () -> Unit) {}
+            override fun expand(animation: Any?, callback: () -> Unit) {}
+            override fun collapse(animation: Any?, callback: () -> Unit) {}
         },
         emptyList(),
         mapOf("video" to Video(), "form" to Form()),

@@ -93,14 +93,14 @@ class EventTaskTest {
     }
 
     @Test
-    fun expandGoesToThePermissionHandlerOrCompletes() {
-        val handler = object : RenderController.PermissionHandler {
+    fun expandGoesToTheExpandHandlerOrCompletes() {
+        val handler = object : RenderController.ExpandHandler {
             override fun dismiss() {}
-            override fun performAction(animation: Any?, callback: () -> Unit) {
+            override fun expand(animation: Any?, callback: () -> Unit) {
                 done += "expand $animation"
                 callback()
             }
-            override fun performAlternateAction(animation: Any?, callback: () -> Unit) {}
+            override fun collapse(animation: Any?, callback: () -> Unit) {}
         }
         val host = object : RenderController.Host {
             override fun canShow(force: Boolean) = true
