@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +30,7 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ColorSampleCoroutine coroutine = new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, continuation);
-        return coroutine;
+        return new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, continuation);
     }
 
     @Override
@@ -42,7 +40,6 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // A null range is the form of the sampler call that carries no index limit, unlike the
         // ranged coroutine.

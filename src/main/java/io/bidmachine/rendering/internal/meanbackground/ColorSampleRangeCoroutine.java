@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -36,8 +35,7 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ColorSampleRangeCoroutine coroutine = new ColorSampleRangeCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, this.rangeBounds, continuation);
-        return coroutine;
+        return new ColorSampleRangeCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, this.rangeBounds, continuation);
     }
 
     @Override
@@ -47,11 +45,9 @@ public final class ColorSampleRangeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        List list = this.rangeBounds;
         // rangeBounds must hold at least two Numbers, taken as the inclusive start and end of the
         // range; for example [10, 20] samples indices 10 through 20.
-        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.skipTransparent, new IntRange(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue()));
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.skipTransparent, new IntRange(((Number) this.rangeBounds.get(0)).intValue(), ((Number) this.rangeBounds.get(1)).intValue()));
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -28,8 +27,7 @@ public final class RectColorCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        RectColorCoroutine coroutine = new RectColorCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
-        return coroutine;
+        return new RectColorCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
     }
 
     @Override
@@ -39,10 +37,9 @@ public final class RectColorCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The counter runs synchronously here, so this lambda never suspends and always returns
         // the count directly.
-        return new Integer(this.analyzer.counter.countInRect(this.bitmap, this.rect));
+        return Integer.valueOf(this.analyzer.counter.countInRect(this.bitmap, this.rect));
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -30,8 +29,7 @@ public final class RectCountCoroutine extends SuspendLambda implements Function1
     public final Continuation create(Continuation continuation) {
         // A new instance is created for each continuation so that separate invocations do not
         // share coroutine state.
-        RectCountCoroutine coroutine = new RectCountCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
-        return coroutine;
+        return new RectCountCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
     }
 
     @Override
@@ -41,8 +39,7 @@ public final class RectCountCoroutine extends SuspendLambda implements Function1
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        return new Integer(this.analyzer.counter.countInRect(this.bitmap, this.rect));
+        return Integer.valueOf(this.analyzer.counter.countInRect(this.bitmap, this.rect));
     }
 }
