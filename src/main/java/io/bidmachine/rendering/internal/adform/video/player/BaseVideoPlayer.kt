@@ -40,7 +40,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
     var prepared = false
 
     var videoUri: Uri? = null
-    var adContainer: VideoSession? = null
+    var videoSession: VideoSession? = null
 
     abstract fun getVideoView(): View?
     abstract fun release()
@@ -106,7 +106,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         if (!completed.compareAndSet(false, true)) return
         audioState.attached.set(false)
         audioState.release()
-        adContainer?.let { session ->
+        videoSession?.let { session ->
             with(session.presenter) {
                 measurer?.onComplete()
                 eventManager.post(EventType.OnComplete, null, null)
@@ -120,7 +120,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
     fun pause() {
         audioState.release()
         if (!completed.get()) {
-            adContainer?.let { session ->
+            videoSession?.let { session ->
                 with(session.presenter) {
                     measurer?.onPause()
                     eventManager.post(EventType.OnPause, null, null)
@@ -128,7 +128,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
             }
         }
         // Clearing the flag first makes a tick already running stop re-posting itself.
-        ticker.attachedFlag.set(false)
+        ticker.ticking.set(false)
         com.facebook.applinks.b.f(ticker, true)
         TaskManager.handler.removeCallbacks(ticker)
     }
@@ -141,7 +141,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
             audioState.requestFocus()
         }
         if (!completed.get()) {
-            adContainer?.let { session ->
+            videoSession?.let { session ->
                 with(session.presenter) {
                     resume()
                     measurer?.onResume()
@@ -152,10 +152,10 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         // Checked again after the presenter resume, which may itself have completed playback.
         if (completed.get()) return
         // The old callback is removed before re-posting, so only one tick chain runs at a time.
-        ticker.attachedFlag.set(false)
+        ticker.ticking.set(false)
         com.facebook.applinks.b.f(ticker, true)
         TaskManager.handler.removeCallbacks(ticker)
-        ticker.attachedFlag.set(true)
+        ticker.ticking.set(true)
         UiThreadUtils.execute(ticker)
     }
 
@@ -172,7 +172,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         // Attach listeners and initialize run once per player, even if attach is called
         // repeatedly.
         if (attached.compareAndSet(false, true)) {
-            adContainer?.let { session ->
+            videoSession?.let { session ->
                 with(session.presenter) {
                     measurer?.onAttach(this@BaseVideoPlayer.getVideoView())
                     errorHandler.registerAttach(this)
@@ -219,7 +219,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
             lastValue == it || completed.get()
         } ?: true
         if (reported) return
-        adContainer?.let { session ->
+        videoSession?.let { session ->
             with(session.presenter) {
                 eventManager.post(EventType.OnProgress, duration, listOf(duration, position))
             }
@@ -232,7 +232,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         // post no event.
         val isMuted = muted.compareAndSet(volume != 0f, volume == 0f)
         if (isMuted && !completed.get()) {
-            adContainer?.let { session ->
+            videoSession?.let { session ->
                 val view = session.presenter.getVideoView()?.id
                 with(session.presenter) {
                     if (volume == 0f) {
@@ -245,7 +245,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         }
         // The measurer still receives every volume change, not only mute transitions.
         if (!completed.get()) {
-            adContainer?.let { session ->
+            videoSession?.let { session ->
                 with(session.presenter) {
                     measurer?.onVolumeChanged(volume)
                 }
@@ -273,7 +273,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
 
     fun reportError(error: RenderingPayload) {
         if (completed.get()) return
-        adContainer?.let { session ->
+        videoSession?.let { session ->
             session.presenter.handleError(error)
         }
     }
@@ -286,7 +286,7 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
     fun notifyError(error: RenderingPayload) {
         // Errors after completion are dropped, and complete() at the end stops later errors too.
         if (completed.get()) return
-        adContainer?.let { session ->
+        videoSession?.let { session ->
             with(session.presenter) {
                 measurer?.onError(error)
                 errorHandler.handle(session.presenter, error)
@@ -306,8 +306,8 @@ internal abstract class BaseVideoPlayer(context: Context) : PlayerControls, Audi
         }
         // If the seek already completed playback, OnSkip is not posted.
         if (completed.get()) return
-        adContainer?.let { c ->
-            with(c.presenter) {
+        videoSession?.let { session ->
+            with(session.presenter) {
                 measurer?.onSkip()
                 eventManager.post(EventType.OnSkip, null, null)
             }

@@ -9,15 +9,15 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal class ProgressTicker(val player: BaseVideoPlayer) : Action {
 
-    val attachedFlag = AtomicBoolean(false)
+    val ticking = AtomicBoolean(false)
     val quartileIndex = AtomicInteger(0)
 
     /**
-     * Runs on every tick and does nothing once attachedFlag is cleared, so a pending post that
+     * Runs on every tick and does nothing once ticking is cleared, so a pending post that
      * fires after a pause ends the loop.
      */
     override fun execute() {
-        if (!attachedFlag.get()) return
+        if (!ticking.get()) return
         // Player failures here are treated as "not ready" so the tick still reports progress and
         // re-posts.
         val ready = try {
@@ -34,23 +34,23 @@ internal class ProgressTicker(val player: BaseVideoPlayer) : Action {
             if (pos != null) {
                 // A duration of zero or -1 (never read) skips quartile work, which also avoids
                 // dividing by zero.
-                val d = player.duration
-                if (d > 0) {
-                    val qMarker = quartileIndex.get()
-                    // Percent of the duration, e.g. pos 7400 of d 30000 gives 24.67, just past the
+                val duration = player.duration
+                if (duration > 0) {
+                    val quartile = quartileIndex.get()
+                    // Percent of the duration, e.g. pos 7400 of 30000 gives 24.67, just past the
                     // 24 threshold for index 1.
-                    val progress = pos * 100f / d
+                    val progress = pos * 100f / duration
                     // Each 25% mark fires once, with a 1% margin
-                    if (progress > 25f * qMarker - 1) {
+                    if (progress > 25f * quartile - 1) {
                         val finished = player.completed
-                        val ad = player.adContainer
-                        when (qMarker) {
+                        val session = player.videoSession
+                        when (quartile) {
                             // Quartile events are skipped once playback is completed, but the
                             // index still advances.
-                            0 -> if (!finished.get()) ad?.let {
+                            0 -> if (!finished.get()) session?.let {
                                 with(it.presenter) {
                                     measurer?.onStart(
-                                        d.toFloat(),
+                                        duration.toFloat(),
                                         try {
                                             player.getVolume()
                                         } catch (e: Exception) {
@@ -63,21 +63,21 @@ internal class ProgressTicker(val player: BaseVideoPlayer) : Action {
                                 }
                             }
 
-                            1 -> if (!finished.get()) ad?.let {
+                            1 -> if (!finished.get()) session?.let {
                                 with(it.presenter) {
                                     measurer?.onFirstQuartile()
                                     eventManager.post(EventType.OnFirstQuartile, null, null)
                                 }
                             }
 
-                            2 -> if (!finished.get()) ad?.let {
+                            2 -> if (!finished.get()) session?.let {
                                 with(it.presenter) {
                                     measurer?.onMidpoint()
                                     eventManager.post(EventType.OnMidpoint, null, null)
                                 }
                             }
 
-                            3 -> if (!finished.get()) ad?.let {
+                            3 -> if (!finished.get()) session?.let {
                                 with(it.presenter) {
                                     measurer?.onThirdQuartile()
                                     eventManager.post(EventType.OnThirdQuartile, null, null)

@@ -87,14 +87,14 @@ class BaseVideoPlayerTest {
     }
 
     private fun player(failing: String? = null) = Player(failing).apply {
-        adContainer = session
+        videoSession = session
         videoUri = Uri.parse("https://ads.example/video.mp4")
     }
 
     @Test
     fun tickerReportsStartQuartilesCompleteOnceAndProgressOnChange() {
         val player = player().apply { duration = 1000L }
-        player.ticker.attachedFlag.set(true)
+        player.ticker.ticking.set(true)
         for (position in listOf(0L, 250L, 250L, 500L, 750L, 995L, 1000L)) {
             player.position = position
             player.ticker.run()
