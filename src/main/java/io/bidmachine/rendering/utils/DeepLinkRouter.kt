@@ -81,8 +81,8 @@ internal object DeepLinkRouter {
      * given.
      */
     fun prefetchUrl(url: String?) {
-        UrlDecoder.decode(url)?.let { str ->
-            if (str.isNotEmpty()) {
+        UrlDecoder.decode(url)?.let { decodedUrl ->
+            if (decodedUrl.isNotEmpty()) {
                 val requestHeaders = HashMap<String, String>()
                 val environment = RenderingEnvironment.instance
                 // Without an environment the request goes out with no User-Agent.
@@ -94,7 +94,7 @@ internal object DeepLinkRouter {
                 if (!userAgent.isNullOrEmpty()) {
                     requestHeaders["User-Agent"] = userAgent
                 }
-                HttpRequestTask(str, requestHeaders, HashMap(), null, null).execute()
+                HttpRequestTask(decodedUrl, requestHeaders, HashMap(), null, null).execute()
             }
         }
     }

@@ -20,8 +20,8 @@ public final class AnalysisTimerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; analyze restores its inputs from this continuation.

@@ -22,8 +22,8 @@ public final class BackgroundAnalyzerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored on resume because the saved fields and label carry the

@@ -25,7 +25,7 @@ internal class MeanBackgroundComponents(
   val viewProcessorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor(this) }
   val viewResolverLazy: Lazy<ViewResolver> = lazy { ViewResolver() }
   val viewCapturerLazy: Lazy<ViewCapturer> = lazy { ViewCapturer() }
-  val regionExtractorLazy: Lazy<ViewExtractor> = lazy { ViewExtractor(this) }
+  val viewExtractorLazy: Lazy<ViewExtractor> = lazy { ViewExtractor(this) }
   val processorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor() }
   val clampStrategyLazy: Lazy<ClampStrategy> = lazy { ClampStrategy(this) }
 

@@ -21,8 +21,8 @@ public final class RectAnalyzerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; analyze takes its inputs from the saved fields of

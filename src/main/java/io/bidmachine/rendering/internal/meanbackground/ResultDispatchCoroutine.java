@@ -16,9 +16,9 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements Func
     public final Object value;
     public final MeanBackgroundTask task;
 
-    public ResultDispatchCoroutine(Object obj, MeanBackgroundTask meanBackgroundTask, Continuation continuation) {
+    public ResultDispatchCoroutine(Object value, MeanBackgroundTask meanBackgroundTask, Continuation continuation) {
         super(2, continuation);
-        this.value = obj;
+        this.value = value;
         this.task = meanBackgroundTask;
     }
 
@@ -35,11 +35,11 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        Object obj = this.value;
+        Object value = this.value;
         MeanBackgroundTask meanBackgroundTask = this.task;
         Unit unit = null;
-        if (obj != null) {
-            ((Function1) meanBackgroundTask.onFinished).invoke(obj);
+        if (value != null) {
+            ((Function1) meanBackgroundTask.onFinished).invoke(value);
             unit = Unit.INSTANCE;
         }
         // Exactly one callback runs: unit stays null only when the value was null.

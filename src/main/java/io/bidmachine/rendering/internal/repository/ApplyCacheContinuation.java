@@ -17,8 +17,8 @@ public final class ApplyCacheContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks re-entry, so applyCache reuses this frame instead of creating a new
         // one.
         this.label |= Integer.MIN_VALUE;

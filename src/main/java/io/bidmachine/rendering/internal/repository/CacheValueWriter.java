@@ -18,10 +18,10 @@ public final class CacheValueWriter extends SuspendLambda implements Function2<O
     public final /* synthetic */ ContentRepository cacheHolder;
     public final /* synthetic */ Object item;
 
-    public CacheValueWriter(ContentRepository contentRepository, Object obj, Continuation continuation) {
+    public CacheValueWriter(ContentRepository contentRepository, Object item, Continuation continuation) {
         super(2, continuation);
         this.cacheHolder = contentRepository;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class CacheValueWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result is a failure, so put never runs after an exception.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         CacheStore cacheStore = (CacheStore) cacheHolder.cache.getValue();
         // A null cache skips the write instead of failing; the coroutine still completes with
         // Unit.

@@ -17,8 +17,8 @@ public final class DecodeContentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit signals resumption, letting decodeContent reuse this continuation and its
         // label.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class FetchRawContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks re-entry, so fetchRaw resumes from label rather than starting over.
         this.label |= Integer.MIN_VALUE;
         Object fetchRaw = this.this$0.fetchRaw(null, this);

@@ -17,8 +17,8 @@ public final class FinalizeContentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so finalizeContent reuses this continuation.
         this.label |= Integer.MIN_VALUE;
         Object finalizeContent = this.this$0.finalizeContent(null, null, this);

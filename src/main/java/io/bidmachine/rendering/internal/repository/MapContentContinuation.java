@@ -17,8 +17,8 @@ public final class MapContentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells mapContent it is resuming and should read label from this object.
         this.label |= Integer.MIN_VALUE;
         Object mapContent = this.this$0.mapContent(null, null, this);

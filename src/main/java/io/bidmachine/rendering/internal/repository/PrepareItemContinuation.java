@@ -17,8 +17,8 @@ public final class PrepareItemContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks resumption, so prepareItem continues at the stored label.
         this.label |= Integer.MIN_VALUE;
         Object prepareItem = this.this$0.prepareItem(null, null, this);

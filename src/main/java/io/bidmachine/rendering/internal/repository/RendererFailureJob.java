@@ -37,9 +37,9 @@ public final class RendererFailureJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // A failed resume rethrows, so renderer.onFailure is skipped.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         renderer.onFailure(payload);
         return Unit.INSTANCE;
     }

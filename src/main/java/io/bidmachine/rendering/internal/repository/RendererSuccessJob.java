@@ -17,10 +17,10 @@ public final class RendererSuccessJob extends SuspendLambda implements Function2
     public final /* synthetic */ RenderingHost renderer;
     public final /* synthetic */ Object item;
 
-    public RendererSuccessJob(RenderingHost renderingHost, Object obj, Continuation continuation) {
+    public RendererSuccessJob(RenderingHost renderingHost, Object item, Continuation continuation) {
         super(2, continuation);
         this.renderer = renderingHost;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class RendererSuccessJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // A failed resume rethrows before onSuccess is reached.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         renderer.onSuccess(item);
         return Unit.INSTANCE;
     }

@@ -37,9 +37,9 @@ public final class RenderingFailureJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // A failed resume rethrows here, and onFailure is not called.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         ((RenderingHost) this.owner.c).onFailure(this.payload);
         return Unit.INSTANCE;
     }

@@ -17,10 +17,10 @@ public final class RenderingSuccessJob extends SuspendLambda implements Function
     public final /* synthetic */ com.google.firebase.messaging.r_2 owner;
     public final /* synthetic */ String message;
 
-    public RenderingSuccessJob(com.google.firebase.messaging.r_2 owner, String str, Continuation continuation) {
+    public RenderingSuccessJob(com.google.firebase.messaging.r_2 owner, String message, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
-        this.message = str;
+        this.message = message;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class RenderingSuccessJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // A failed resume rethrows before the host is called.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         ((RenderingHost) this.owner.c).onSuccess(this.message);
         return Unit.INSTANCE;
     }

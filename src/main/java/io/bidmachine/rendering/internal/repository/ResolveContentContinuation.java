@@ -17,8 +17,8 @@ public final class ResolveContentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells resolveContent this is a resumption, so it reuses this object
         // instead of wrapping another.
         this.label |= Integer.MIN_VALUE;

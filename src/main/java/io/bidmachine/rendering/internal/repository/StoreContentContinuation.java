@@ -17,8 +17,8 @@ public final class StoreContentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so storeContent continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         Object storeContent = this.this$0.storeContent(null, null, null, this);

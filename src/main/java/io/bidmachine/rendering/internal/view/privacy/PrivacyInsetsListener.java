@@ -8,18 +8,18 @@ import android.view.WindowInsets;
  */
 public final class PrivacyInsetsListener implements View.OnApplyWindowInsetsListener {
 
-    public final PrivacyInsetsHandler owner;
+    public final PrivacyInsetsHandler handler;
     public final int mode;
 
     public PrivacyInsetsListener(PrivacyInsetsHandler handler, int mode) {
-        this.owner = handler;
+        this.handler = handler;
         this.mode = mode;
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Hands the mode given at construction to the handler on every insets pass.
-        PrivacyInsetsHandler.applyInsets(this.owner, this.mode, view, windowInsets);
+        PrivacyInsetsHandler.applyInsets(this.handler, this.mode, view, windowInsets);
         // Returns the insets unchanged, so this listener never consumes them.
         return windowInsets;
     }
