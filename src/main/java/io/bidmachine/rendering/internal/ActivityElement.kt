@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal
 
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.util.DeeplinkResult
 
 /**
@@ -10,5 +10,5 @@ interface ActivityElement {
 
     fun changeActivity(active: Boolean)
 
-    fun onClickResolved(result: DeeplinkResult, clickValues: JsonValues)
+    fun onClickResolved(result: DeeplinkResult, clickValues: ClickValues)
 }

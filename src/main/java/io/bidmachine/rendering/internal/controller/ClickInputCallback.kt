@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.controller
 
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.util.DeeplinkResult
 import io.bidmachine.util.ResultCallback
 import kotlinx.coroutines.launch
@@ -11,12 +11,12 @@ import logging.Logger
  *
  * @property controller The [RenderController] that owns the element.
  * @property elementId The ID of the element associated with the click interaction.
- * @property clickInputData The values of the click interaction.
+ * @property clickValues The values of the click interaction.
  */
 internal class ClickInputCallback(
     private val controller: RenderController,
     private val elementId: String,
-    private val clickInputData: JsonValues,
+    private val clickValues: ClickValues,
 ) : ResultCallback<DeeplinkResult> {
 
     /**
@@ -44,7 +44,7 @@ internal class ClickInputCallback(
             // Launched on the main dispatcher within the host's scope, so the element update
             // follows the host's lifecycle.
             controller.host.coroutineScope().launch(controller.host.dispatchers.main()) {
-                controller.clickResolved(this, elementId, result, clickInputData)
+                controller.clickResolved(this, elementId, result, clickValues)
             }
         }
         // Runs right after launching, so dismissal can happen before the element sees the result.

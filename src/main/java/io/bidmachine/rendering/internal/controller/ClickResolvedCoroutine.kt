@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.controller
 
 import io.bidmachine.rendering.internal.ActivityElement
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.rendering.utils.ThreadUtils
 import io.bidmachine.util.DeeplinkResult
 import io.bidmachine.util.castOrNull
@@ -15,7 +15,7 @@ internal suspend fun RenderController.clickResolved(
     scope: CoroutineScope,
     elementId: String,
     result: DeeplinkResult,
-    clickValues: JsonValues,
+    clickValues: ClickValues,
 ) {
     val element = findElement(elementId) ?: return logNotFound(
         methodName = "onClickResolved",

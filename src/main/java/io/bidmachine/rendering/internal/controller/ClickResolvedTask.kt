@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.controller
 
 import io.bidmachine.rendering.internal.ActivityElement
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.util.DeeplinkResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ internal class ClickResolvedTask(
     private val activityElement: ActivityElement,
     scope: CoroutineScope,
     private val result: DeeplinkResult,
-    private val clickValues: JsonValues,
+    private val clickValues: ClickValues,
 ) : Runnable {
     override fun run() {
         activityElement.onClickResolved(result, clickValues)

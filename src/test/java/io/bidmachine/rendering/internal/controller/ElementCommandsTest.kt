@@ -8,7 +8,7 @@ import io.bidmachine.rendering.internal.ProgressControl
 import io.bidmachine.rendering.internal.VolumeControl
 import io.bidmachine.rendering.internal.adform.AdForm
 import io.bidmachine.rendering.internal.event.ListenerCallback
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.rendering.utils.VisibilityControl
 import io.bidmachine.util.DeeplinkResult
 import io.bidmachine.util.DispatcherProvider
@@ -44,7 +44,7 @@ class ElementCommandsTest {
         override fun progress(durationMs: Long, leftMs: Long, speed: Float) { calls += "progress $durationMs $leftMs $speed" }
         override fun changeActivity(active: Boolean) { calls += "active $active" }
         override fun lockVisibility(locked: Boolean) { calls += "locked $locked" }
-        override fun onClickResolved(result: DeeplinkResult, clickValues: JsonValues) {
+        override fun onClickResolved(result: DeeplinkResult, clickValues: ClickValues) {
             calls += "resolved ${result.isSuccess} ${clickValues.values}"
         }
     }
@@ -121,7 +121,7 @@ class ElementCommandsTest {
 
     @Test
     fun handledClickReachesTheElementAndTheHandlerIsAlwaysDismissed() {
-        val callback = ClickInputCallback(controller, "video", JsonValues(JSONObject("{\"x\":1}")))
+        val callback = ClickInputCallback(controller, "video", ClickValues(JSONObject("{\"x\":1}")))
         callback.onResult(DeeplinkResult.Failure)
         callback.onResult(DeeplinkResult.Success)
         callback.onError(IllegalStateException("lost"))

@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * The values of a click interaction, passed on as given.
  */
-class JsonValues(val values: JSONObject)
+class ClickValues(val values: JSONObject)
