@@ -10,7 +10,7 @@ class MediaCacheLambda(
     val mode: Int
 ) : () -> Any? {
     /**
-     * Each call builds a fresh result; modes 1 and 3 return a new accessor or scope every time, so
+     * Each call builds a fresh result; mode 1 and modes above 2 return a new accessor or scope, so
      * callers should keep what they get.
      */
     override fun invoke(): Any? {

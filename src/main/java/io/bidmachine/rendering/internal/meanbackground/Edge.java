@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.meanbackground;
 
 /**
- * The factor is shared by opposite edges: horizontal edges use 1, vertical edges use 2.
+ * The factor is shared by opposite edges: the left and right edges use 1, the top and bottom use 2.
  */
 public enum Edge {
     Left(1),
