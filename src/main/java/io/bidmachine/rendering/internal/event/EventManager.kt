@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  * its permission request first, any other runs its own buckets.
  */
 class EventManager(
-    val eventState: CoroutineScope,
+    val eventScope: CoroutineScope,
     val contextProvider: ContextProvider,
     val actionExecutor: TaskActionExecutor,
     private val eventBuckets: Map<EventType, List<EventTaskBucketParams>>,
@@ -24,7 +24,7 @@ class EventManager(
 
     fun post(eventType: EventType, value: Any?, params: List<Any?>?) {
         if (permissionConfigs?.containsKey(eventType) == true) {
-            eventState.launch(contextProvider.dispatcher(), block = PermissionRequestContinuation(this, eventType, value, params))
+            eventScope.launch(contextProvider.dispatcher(), block = PermissionRequestJob(this, eventType, value, params))
         } else {
             dispatchBuckets(eventType, eventBuckets[eventType] ?: return, params)
         }
@@ -46,7 +46,7 @@ class EventManager(
     }
 
     fun runGroups(mode: ExecutionMode, tasks: List<EventTask>, onComplete: () -> Unit) {
-        eventState.launch(contextProvider.dispatcher(), block = DispatchContinuation(tasks, mode, onComplete, this))
+        eventScope.launch(contextProvider.dispatcher(), block = TaskGroupJob(tasks, mode, onComplete, this))
     }
 
     fun interface ContextProvider {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 /**
  * Runs tasks in the given mode, then calls onComplete once regardless of task failures.
  */
-class DispatchContinuation(
+class TaskGroupJob(
     val tasks: List<EventTask>,
     val mode: ExecutionMode,
     val onComplete: () -> Unit,
@@ -18,10 +18,10 @@ class DispatchContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Tasks are created lazily, so none starts until awaited.
         val deferreds = tasks.map { task ->
-            owner.eventState.async(
+            owner.eventScope.async(
                 owner.contextProvider.dispatcher(),
                 CoroutineStart.LAZY,
-                TaskContinuation(task),
+                EventTaskJob(task),
             )
         }
         when (mode) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the permission bucket list for an event type, going through a request URL first when one is
  * configured.
  */
-class PermissionRequestContinuation(
+class PermissionRequestJob(
     val owner: EventManager,
     val eventType: EventType,
     val value: Any?,
@@ -38,8 +38,8 @@ class PermissionRequestContinuation(
                 bucketCallback.invoke(null)
             } else {
                 actionExecutor.D(action, eventType, MraidLogMessageBuilder(permissionUrl, 27))
-                val deeplinkRequestDelegate = actionExecutor.c_3 as c
-                deeplinkRequestDelegate.E(
+                val executorDelegate = actionExecutor.c_3 as c
+                executorDelegate.E(
                     actionExecutor.d_3 as String,
                     eventType,
                     permissionResultStr,

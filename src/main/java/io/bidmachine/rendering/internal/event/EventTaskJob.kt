@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listener.CompletionListener
 
-class TaskContinuation(
+class EventTaskJob(
     val task: EventTask,
 ) : suspend (CoroutineScope) -> Unit? {
     /**
