@@ -16,7 +16,7 @@ internal class BackgroundAnalyzer(@JvmField val counter: MeanColorCalculator) {
   suspend fun analyze(context: CoroutineContext, bitmap: Bitmap): Int =
     withContext(
       context,
-      RectColorCoroutine(this, bitmap, Rect(0, 0, bitmap.width, bitmap.height), null)
+      BackgroundCountCoroutine(this, bitmap, Rect(0, 0, bitmap.width, bitmap.height), null)
         as suspend CoroutineScope.() -> Int,
     )
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Counts matching pixels of the bitmap inside the rectangle through the analyzer's counter and
  * boxes the count as an Integer.
  */
-public final class RectColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackgroundCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundAnalyzer analyzer;
     public final Bitmap bitmap;
     public final Rect rect;
 
-    public RectColorCoroutine(BackgroundAnalyzer backgroundAnalyzer, Bitmap bitmap, Rect rect, Continuation continuation) {
+    public BackgroundCountCoroutine(BackgroundAnalyzer backgroundAnalyzer, Bitmap bitmap, Rect rect, Continuation continuation) {
         super(2, continuation);
         this.analyzer = backgroundAnalyzer;
         this.bitmap = bitmap;
@@ -27,12 +27,12 @@ public final class RectColorCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RectColorCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
+        return new BackgroundCountCoroutine(this.analyzer, this.bitmap, this.rect, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RectColorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundCountCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
