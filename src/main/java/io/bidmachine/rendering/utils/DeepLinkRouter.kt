@@ -20,7 +20,7 @@ import mraidparser.MraidNativeFeatureUrlParser
  */
 internal object DeepLinkRouter {
 
-    private val executorHolder = IntentLauncher()
+    private val intentLauncher = IntentLauncher()
 
     private val schemeProcessor: SchemeDeeplinkProcessor
 
@@ -32,7 +32,7 @@ internal object DeepLinkRouter {
         val urlParser = MraidNativeFeatureUrlParser()
         schemeProcessor = SchemeDeeplinkProcessor(
             mraidNativeFeatureUrlParser = urlParser,
-            intentLauncher = executorHolder
+            intentLauncher = intentLauncher
         )
         webProcessor = WebDeepLinkProcessor(
             urlParser = urlParser,
@@ -59,7 +59,7 @@ internal object DeepLinkRouter {
             }
 
         // Reached only when no processor accepts the URI.
-        executorHolder.launch(
+        intentLauncher.launch(
             context = context,
             uri = uri,
             callback = deeplinkCallback
@@ -81,8 +81,8 @@ internal object DeepLinkRouter {
      * given.
      */
     fun prefetchUrl(url: String?) {
-        UrlDecoder.decode(url)?.let { str ->
-            if (str.isNotEmpty()) {
+        UrlDecoder.decode(url)?.let { decodedUrl ->
+            if (decodedUrl.isNotEmpty()) {
                 val requestHeaders = HashMap<String, String>()
                 val environment = RenderingEnvironment.instance
                 // Without an environment the request goes out with no User-Agent.
@@ -94,7 +94,7 @@ internal object DeepLinkRouter {
                 if (!userAgent.isNullOrEmpty()) {
                     requestHeaders["User-Agent"] = userAgent
                 }
-                HttpRequestTask(str, requestHeaders, HashMap(), null, null).execute()
+                HttpRequestTask(decodedUrl, requestHeaders, HashMap(), null, null).execute()
             }
         }
     }

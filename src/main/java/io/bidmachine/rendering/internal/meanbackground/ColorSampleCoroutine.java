@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -18,21 +17,20 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
     public final Edge edge;
     public final Rect rect;
     public final int[] pixels;
-    public final boolean flag;
+    public final boolean skipTransparent;
 
-    public ColorSampleCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] iArr, boolean z, Continuation continuation) {
+    public ColorSampleCoroutine(PixelSampler sampler, Edge edge, Rect rect, int[] pixels, boolean skipTransparent, Continuation continuation) {
         super(2, continuation);
         this.sampler = sampler;
         this.edge = edge;
         this.rect = rect;
-        this.pixels = iArr;
-        this.flag = z;
+        this.pixels = pixels;
+        this.skipTransparent = skipTransparent;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ColorSampleCoroutine coroutine = new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.flag, continuation);
-        return coroutine;
+        return new ColorSampleCoroutine(this.sampler, this.edge, this.rect, this.pixels, this.skipTransparent, continuation);
     }
 
     @Override
@@ -42,10 +40,9 @@ public final class ColorSampleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // A null range is the form of the sampler call that carries no index limit, unlike the
         // ranged coroutine.
-        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.flag, null);
+        return this.sampler.sampleEdge(this.edge, this.rect, this.pixels, this.skipTransparent, null);
     }
 }

@@ -23,9 +23,9 @@ internal class MeanBackgroundComponents(
    * up front.
    */
   val viewProcessorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor(this) }
-  val resolveStateLazy: Lazy<ViewResolveState> = lazy { ViewResolveState() }
-  val cacheLazy: Lazy<ViewProcessorCache> = lazy { ViewProcessorCache() }
-  val regionExtractorLazy: Lazy<ViewExtractor> = lazy { ViewExtractor(this) }
+  val viewResolverLazy: Lazy<ViewResolver> = lazy { ViewResolver() }
+  val viewCapturerLazy: Lazy<ViewCapturer> = lazy { ViewCapturer() }
+  val viewExtractorLazy: Lazy<ViewExtractor> = lazy { ViewExtractor(this) }
   val processorLazy: Lazy<ViewProcessor> = lazy { ViewProcessor() }
   val clampStrategyLazy: Lazy<ClampStrategy> = lazy { ClampStrategy(this) }
 

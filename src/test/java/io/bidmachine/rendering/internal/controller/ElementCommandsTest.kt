@@ -8,7 +8,7 @@ import io.bidmachine.rendering.internal.ProgressControl
 import io.bidmachine.rendering.internal.VolumeControl
 import io.bidmachine.rendering.internal.adform.AdForm
 import io.bidmachine.rendering.internal.event.ListenerCallback
-import io.bidmachine.rendering.model.JsonValues
+import io.bidmachine.rendering.model.ClickValues
 import io.bidmachine.rendering.utils.VisibilityControl
 import io.bidmachine.util.DeeplinkResult
 import io.bidmachine.util.DispatcherProvider
@@ -44,14 +44,14 @@ class ElementCommandsTest {
         override fun progress(durationMs: Long, leftMs: Long, speed: Float) { calls += "progress $durationMs $leftMs $speed" }
         override fun changeActivity(active: Boolean) { calls += "active $active" }
         override fun lockVisibility(locked: Boolean) { calls += "locked $locked" }
-        override fun onClickResolved(result: DeeplinkResult, clickValues: JsonValues) {
+        override fun onClickResolved(result: DeeplinkResult, clickValues: ClickValues) {
             calls += "resolved ${result.isSuccess} ${clickValues.values}"
         }
     }
 
     private inner class Form : AdForm() {
         override fun isSetUp() = true
-        override fun hide(request: c) { calls += "hide" }
+        override fun hide(animation: c) { calls += "hide" }
     }
 
     private val controller = RenderController(
@@ -67,10 +67,10 @@ class ElementCommandsTest {
             override fun onFormsCleared(controller: RenderController) {}
         },
         {},
-        object : RenderController.PermissionHandler {
+        object : RenderController.ExpandHandler {
             override fun dismiss() { calls += "dismiss" }
-            override fun performAction(animation: Any?, callback: () -> Unit) {}
-            override fun performAlternateAction(animation: Any?, callback: () -> Unit) {}
+            override fun expand(animation: Any?, callback: () -> Unit) {}
+            override fun collapse(animation: Any?, callback: () -> Unit) {}
         },
         emptyList(),
         mapOf("video" to Video(), "form" to Form()),
@@ -121,7 +121,7 @@ class ElementCommandsTest {
 
     @Test
     fun handledClickReachesTheElementAndTheHandlerIsAlwaysDismissed() {
-        val callback = ClickInputCallback(controller, "video", JsonValues(JSONObject("{\"x\":1}")))
+        val callback = ClickInputCallback(controller, "video", ClickValues(JSONObject("{\"x\":1}")))
         callback.onResult(DeeplinkResult.Failure)
         callback.onResult(DeeplinkResult.Success)
         callback.onError(IllegalStateException("lost"))

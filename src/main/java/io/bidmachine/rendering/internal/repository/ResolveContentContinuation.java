@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.resolveContent.
-public final class FirstPairContinuation extends ContinuationImpl {
+public final class ResolveContentContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public FirstPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public ResolveContentContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells resolveContent this is a resumption, so it reuses this object
         // instead of wrapping another.
         this.label |= Integer.MIN_VALUE;

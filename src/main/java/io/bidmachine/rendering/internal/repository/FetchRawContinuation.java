@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.fetchRaw.
-public final class SingleArgContinuation extends ContinuationImpl {
+public final class FetchRawContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public SingleArgContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public FetchRawContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks re-entry, so fetchRaw resumes from label rather than starting over.
         this.label |= Integer.MIN_VALUE;
         Object fetchRaw = this.this$0.fetchRaw(null, this);

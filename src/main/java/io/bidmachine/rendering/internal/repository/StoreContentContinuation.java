@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.storeContent.
-public final class QuadArgContinuation extends ContinuationImpl {
+public final class StoreContentContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public QuadArgContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public StoreContentContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so storeContent continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         Object storeContent = this.this$0.storeContent(null, null, null, this);

@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ContentRepository.prepareItem.
-public final class FourthPairContinuation extends ContinuationImpl {
+public final class PrepareItemContinuation extends ContinuationImpl {
     public int label;
 
     /* synthetic */ public Object result;
 
     public final ContentRepository this$0;
 
-    public FourthPairContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
+    public PrepareItemContinuation(ContentRepository contentRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks resumption, so prepareItem continues at the stored label.
         this.label |= Integer.MIN_VALUE;
         Object prepareItem = this.this$0.prepareItem(null, null, this);
